@@ -1,0 +1,7 @@
+package com.lorbedor.app.interfaces;
+
+import android.view.View;
+
+public interface OnRecyclerItemClickListener {
+    void onItemClick(View view, int position);
+}

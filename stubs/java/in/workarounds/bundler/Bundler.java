@@ -1,0 +1,90 @@
+package in.workarounds.bundler;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+
+import in.workarounds.bundler.annotations.Arg;
+import in.workarounds.bundler.annotations.State;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+/**
+ * Stand-in for the class the Bundler annotation processor generates (not served by a registry).
+ * Each builder puts its values as extras or arguments named after the target's fields; start
+ * launches the activity, create makes the fragment; inject fills a target's @Arg and @State
+ * fields from its intent extras or fragment arguments by name.
+ */
+public class Bundler {
+
+    public static void inject(Object target) {
+        Bundle bundle = null;
+        if (target instanceof Activity) {
+            bundle = ((Activity) target).getIntent().getExtras();
+        } else if (target instanceof Fragment) {
+            bundle = ((Fragment) target).getArguments();
+        }
+        if (bundle == null) {
+            return;
+        }
+        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if ((field.isAnnotationPresent(Arg.class) || field.isAnnotationPresent(State.class))
+                        && bundle.containsKey(field.getName())) {
+                    field.setAccessible(true);
+                    try {
+                        field.set(target, bundle.get(field.getName()));
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * What every builder shares: the values by field name, and the two ways to hand them on.
+     */
+    static class Builder {
+        final Bundle mBundle = new Bundle();
+
+        @SuppressWarnings("unchecked")
+        void put(String name, Object value) {
+            if (value == null) {
+                return;
+            }
+            if (value instanceof Integer) {
+                mBundle.putInt(name, (Integer) value);
+            } else if (value instanceof Boolean) {
+                mBundle.putBoolean(name, (Boolean) value);
+            } else if (value instanceof String) {
+                mBundle.putString(name, (String) value);
+            } else if (value instanceof Parcelable) {
+                mBundle.putParcelable(name, (Parcelable) value);
+            } else if (value instanceof ArrayList) {
+                mBundle.putParcelableArrayList(name, (ArrayList<? extends Parcelable>) value);
+            } else {
+                mBundle.putSerializable(name, (Serializable) value);
+            }
+        }
+
+        void start(Context context, Class<? extends Activity> activity) {
+            Intent intent = new Intent(context, activity).putExtras(mBundle);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        }
+
+        <F extends Fragment> F create(F fragment) {
+            fragment.setArguments(mBundle);
+            return fragment;
+        }
+    }
+}
