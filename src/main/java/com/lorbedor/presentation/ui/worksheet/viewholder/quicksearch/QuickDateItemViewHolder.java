@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorbedor.R;
@@ -22,7 +23,9 @@ import rx.functions.Action1;
  * One chip for a preset date range inside the quick-search date row.
  */
 public class QuickDateItemViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.tv_option)
     TextView mTvOption;
+    @BindView(R.id.ll_bg)
     LinearLayout mLlBg;
 
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
@@ -45,11 +46,17 @@ import rx.functions.Action1;
  */
 public class QuickSearchOptionRelevanceViewHolder extends RecyclerView.ViewHolder {
 
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
+    @BindView(R.id.tv_control_name)
     TextView mTvControlName;
+    @BindView(R.id.ll_right)
     LinearLayout mLlRight;
+    @BindView(R.id.tv_expend)
     TextView mTvExpend;
+    @BindView(R.id.tv_selected_content)
     TextView mTvSelectedContent;
+    @BindView(R.id.iv_arrow)
     ImageView mIvArrow;
 
     private QuickOptionItemAdapter mAdapter;
