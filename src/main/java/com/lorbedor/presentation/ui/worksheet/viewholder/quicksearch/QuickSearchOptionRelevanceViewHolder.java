@@ -112,9 +112,8 @@ public class QuickSearchOptionRelevanceViewHolder extends RecyclerView.ViewHolde
         this.mFilterItem = item;
         mTvControlName.setText(mFilterItem.mControlName);
         WorksheetTemplateControl tempControl = WorkSheetControlUtils.getControlById(worksheetControls, mFilterItem.controlId);
-        if (tempControl != null) {
-            currentControl = tempControl.clone();
-        }
+        // A recycled row drops the control of its earlier item, so an unknown control hides it.
+        currentControl = tempControl == null ? null : tempControl.clone();
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         if (currentControl == null) {
             // Zero height hides the row while keeping it in the adapter. The WRAP_CONTENT branch

@@ -1,0 +1,35 @@
+package com.lorbedor.presentation.ui.worksheet.adapter.filed;
+
+import com.lorbedor.data.model.net.task.TaskProjectOption;
+import com.lorbedor.presentation.ui.worksheet.adapter.QuickSearchFiledAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * The option chips of a quick search row, selected as each option's flag says.
+ */
+public class QuickOptionItemAdapter extends QuickChipAdapter<TaskProjectOption> {
+
+    // The listener has no chip callback: the row reads the selection back from the options.
+    public QuickOptionItemAdapter(int outPos, QuickSearchFiledAdapter.OnFilterValuesUpdateListener onFilterValuesUpdateListener) {
+    }
+
+    public void setDatalist(ArrayList<TaskProjectOption> dataList, int outPos) {
+        setData(dataList);
+    }
+
+    @Override
+    protected String getText(TaskProjectOption data) {
+        return data.value;
+    }
+
+    @Override
+    protected boolean isSelected(TaskProjectOption data) {
+        return data.isSelected;
+    }
+
+    @Override
+    protected void setSelected(TaskProjectOption data, boolean selected) {
+        data.isSelected = selected;
+    }
+}

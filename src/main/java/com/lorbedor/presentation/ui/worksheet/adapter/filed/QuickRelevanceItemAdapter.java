@@ -1,0 +1,39 @@
+package com.lorbedor.presentation.ui.worksheet.adapter.filed;
+
+import android.text.TextUtils;
+
+import com.lorbedor.R;
+import com.lorbedor.app.utils.ResUtil;
+import com.lorbedor.data.model.net.worksheet.WorksheetRecordListEntity;
+import com.lorbedor.presentation.ui.worksheet.adapter.QuickSearchFiledAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * The related record chips of a quick search row, each under its record's title.
+ */
+public class QuickRelevanceItemAdapter extends QuickChipAdapter<WorksheetRecordListEntity> {
+
+    // The listener has no chip callback: the row reads the selection back from the records.
+    public QuickRelevanceItemAdapter(int outPos, QuickSearchFiledAdapter.OnFilterValuesUpdateListener onFilterValuesUpdateListener) {
+    }
+
+    public void setDatalist(ArrayList<WorksheetRecordListEntity> dataList, int outPos) {
+        setData(dataList);
+    }
+
+    @Override
+    protected String getText(WorksheetRecordListEntity data) {
+        return TextUtils.isEmpty(data.mTitle) ? ResUtil.getStringRes(R.string.unnamed) : data.mTitle;
+    }
+
+    @Override
+    protected boolean isSelected(WorksheetRecordListEntity data) {
+        return data.isSelected;
+    }
+
+    @Override
+    protected void setSelected(WorksheetRecordListEntity data, boolean selected) {
+        data.isSelected = selected;
+    }
+}
