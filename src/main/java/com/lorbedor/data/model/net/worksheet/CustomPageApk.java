@@ -1,0 +1,8 @@
+package com.lorbedor.data.model.net.worksheet;
+
+/**
+ * The app a custom page belongs to.
+ */
+public class CustomPageApk {
+    public String name;
+}

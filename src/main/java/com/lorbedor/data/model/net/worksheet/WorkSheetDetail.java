@@ -1,0 +1,28 @@
+package com.lorbedor.data.model.net.worksheet;
+
+import com.google.gson.annotations.SerializedName;
+import com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetView;
+
+import java.util.ArrayList;
+
+/**
+ * A worksheet: its names, its views, its template of fields and its feature switches.
+ */
+public class WorkSheetDetail {
+    @SerializedName("worksheetId")
+    public String mWorksheetId;
+    @SerializedName("name")
+    public String mName;
+    @SerializedName("entityName")
+    public String mEntityname;
+    @SerializedName("desc")
+    public String mDesc;
+    @SerializedName("views")
+    public ArrayList<WorkSheetView> mWorkSheetViews;
+    public WorksheetTemplateEntity template;
+    public ArrayList<?> switches;
+
+    public boolean isSwitchEmpty() {
+        return switches == null || switches.isEmpty();
+    }
+}
