@@ -2,6 +2,9 @@ package com.lorbedor.app;
 
 import android.app.Application;
 
+import com.lorbedor.data.cache.db.AppDatabase;
+import com.raizlabs.android.dbflow.config.FlowManager;
+
 /**
  * The app's Application: the one place that holds the app context for the static helpers.
  */
@@ -17,5 +20,6 @@ public class LorbedorApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        FlowManager.init(this, new AppDatabase());
     }
 }

@@ -5,11 +5,12 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 import com.lorbedor.app.LorbedorApplication;
+import com.lorbedor.data.util.IResUtil;
 
 /**
  * Resource lookups through the application context, for code that holds no context of its own.
  */
-public class ResUtil {
+public class ResUtil implements IResUtil {
 
     public static String getStringRes(int resId) {
         return LorbedorApplication.getInstance().getString(resId);

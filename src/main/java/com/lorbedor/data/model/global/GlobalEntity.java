@@ -30,8 +30,8 @@ public class GlobalEntity {
 
     public String getCurUserId() {
         // After this call mCurUser is CurUser.NULL when no user was loaded, and that object's
-        // contactId is returned.
-        if (mCurUser == null) {
+        // contactId is returned. CurUser.NULL, as reset() leaves it, asks the database again.
+        if (mCurUser == null || mCurUser == CurUser.NULL) {
             mCurUser = getCurUser();
         }
         return mCurUser != null ? mCurUser.contactId : "";

@@ -1,0 +1,7 @@
+package com.lorbedor.data.cache.source.preview;
+
+/**
+ * The local store of previews.
+ */
+public interface IPreviewDataSource {
+}

@@ -1,0 +1,7 @@
+package com.lorbedor.data.cache.source.register;
+
+/**
+ * The local store of registration data.
+ */
+public interface IRegisterDataSource {
+}

@@ -1,0 +1,7 @@
+package com.lorbedor.data.cache.source.token;
+
+/**
+ * The local store of the session tokens.
+ */
+public interface ITokenDataSource {
+}

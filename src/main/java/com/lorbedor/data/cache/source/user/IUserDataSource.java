@@ -1,0 +1,7 @@
+package com.lorbedor.data.cache.source.user;
+
+/**
+ * The local store of users.
+ */
+public interface IUserDataSource {
+}
