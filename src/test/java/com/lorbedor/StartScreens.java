@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorbedor.presentation.ui.addressbook.fragment.ExternalUserSelectTabFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,6 +20,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -66,5 +72,18 @@ public class StartScreens {
                 collectTexts(group.getChildAt(i), out);
             }
         }
+    }
+
+    @Test
+    public void externalUserSelectTab() throws IOException {
+        Bundle args = new Bundle();
+        args.putInt("mSelectType", 1);
+        args.putString("mAppId", "app-1");
+        args.putInt("mMaxSelectableCount", 3);
+        ExternalUserSelectTabFragment fragment = new ExternalUserSelectTabFragment();
+        fragment.setArguments(args);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        show("external_user_select_tab", activity);
     }
 }

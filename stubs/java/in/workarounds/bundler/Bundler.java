@@ -8,6 +8,10 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
+import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
+import com.lorbedor.presentation.ui.addressbook.AddressBookFragment;
+import com.lorbedor.presentation.ui.addressbook.SelectExternalPortalUserFragment;
+
 import in.workarounds.bundler.annotations.Arg;
 import in.workarounds.bundler.annotations.State;
 
@@ -85,6 +89,81 @@ public class Bundler {
         <F extends Fragment> F create(F fragment) {
             fragment.setArguments(mBundle);
             return fragment;
+        }
+    }
+
+    public static AddressBookFragmentBuilder addressBookFragment(int fromType) {
+        AddressBookFragmentBuilder builder = new AddressBookFragmentBuilder();
+        builder.put("mFromType", fromType);
+        return builder;
+    }
+
+    public static class AddressBookFragmentBuilder extends Builder {
+        public AddressBookFragmentBuilder mSelectType(int selectType) {
+            put("mSelectType", selectType);
+            return this;
+        }
+
+        public AddressBookFragmentBuilder mMaxSelectableCount(int maxSelectableCount) {
+            put("mMaxSelectableCount", maxSelectableCount);
+            return this;
+        }
+
+        public AddressBookFragmentBuilder mWorkSheetControl(WorksheetTemplateControl workSheetControl) {
+            put("mWorkSheetControl", workSheetControl);
+            return this;
+        }
+
+        public AddressBookFragmentBuilder mProjectId(String projectId) {
+            put("mProjectId", projectId);
+            return this;
+        }
+
+        public AddressBookFragmentBuilder mWorkSheetId(String workSheetId) {
+            put("mWorkSheetId", workSheetId);
+            return this;
+        }
+
+        public AddressBookFragment create() {
+            return create(new AddressBookFragment());
+        }
+    }
+
+    public static SelectExternalPortalUserFragmentBuilder selectExternalPortalUserFragment(int fromType, String appId) {
+        SelectExternalPortalUserFragmentBuilder builder = new SelectExternalPortalUserFragmentBuilder();
+        builder.put("mFromType", fromType);
+        builder.put("mAppId", appId);
+        return builder;
+    }
+
+    public static class SelectExternalPortalUserFragmentBuilder extends Builder {
+        public SelectExternalPortalUserFragmentBuilder mSelectType(int selectType) {
+            put("mSelectType", selectType);
+            return this;
+        }
+
+        public SelectExternalPortalUserFragmentBuilder mMaxSelectableCount(int maxSelectableCount) {
+            put("mMaxSelectableCount", maxSelectableCount);
+            return this;
+        }
+
+        public SelectExternalPortalUserFragmentBuilder mWorkSheetControl(WorksheetTemplateControl workSheetControl) {
+            put("mWorkSheetControl", workSheetControl);
+            return this;
+        }
+
+        public SelectExternalPortalUserFragmentBuilder mProjectId(String projectId) {
+            put("mProjectId", projectId);
+            return this;
+        }
+
+        public SelectExternalPortalUserFragmentBuilder mWorkSheetId(String workSheetId) {
+            put("mWorkSheetId", workSheetId);
+            return this;
+        }
+
+        public SelectExternalPortalUserFragment create() {
+            return create(new SelectExternalPortalUserFragment());
         }
     }
 }

@@ -1,0 +1,7 @@
+package com.lorbedor.domain.interactor.contact;
+
+/**
+ * Changes to the contacts, as the contact invitations send them.
+ */
+public class ContactPatch {
+}

@@ -1,0 +1,7 @@
+package com.lorbedor.domain.viewdata.invitation;
+
+/**
+ * Invitations to a company or a group.
+ */
+public class InvitationViewData {
+}
