@@ -1,0 +1,7 @@
+package com.lorbedor.data.repository.passport;
+
+/**
+ * The user's account from the server.
+ */
+public interface IPassportRepository {
+}

@@ -1,0 +1,7 @@
+package com.lorbedor.data.repository.worksheet;
+
+/**
+ * Worksheets and their records from the server.
+ */
+public interface IWorksheetRepository {
+}
