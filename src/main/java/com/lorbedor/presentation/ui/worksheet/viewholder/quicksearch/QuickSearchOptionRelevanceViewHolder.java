@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
@@ -45,11 +46,17 @@ import rx.functions.Action1;
  */
 public class QuickSearchOptionRelevanceViewHolder extends RecyclerView.ViewHolder {
 
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
+    @BindView(R.id.tv_control_name)
     TextView mTvControlName;
+    @BindView(R.id.ll_right)
     LinearLayout mLlRight;
+    @BindView(R.id.tv_expend)
     TextView mTvExpend;
+    @BindView(R.id.tv_selected_content)
     TextView mTvSelectedContent;
+    @BindView(R.id.iv_arrow)
     ImageView mIvArrow;
 
     private QuickOptionItemAdapter mAdapter;
@@ -105,9 +112,8 @@ public class QuickSearchOptionRelevanceViewHolder extends RecyclerView.ViewHolde
         this.mFilterItem = item;
         mTvControlName.setText(mFilterItem.mControlName);
         WorksheetTemplateControl tempControl = WorkSheetControlUtils.getControlById(worksheetControls, mFilterItem.controlId);
-        if (tempControl != null) {
-            currentControl = tempControl.clone();
-        }
+        // A recycled row drops the control of its earlier item, so an unknown control hides it.
+        currentControl = tempControl == null ? null : tempControl.clone();
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         if (currentControl == null) {
             // Zero height hides the row while keeping it in the adapter. The WRAP_CONTENT branch
