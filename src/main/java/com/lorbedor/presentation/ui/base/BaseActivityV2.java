@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 
 import com.lorbedor.R;
+import com.lorbedor.app.LorbedorApplication;
+import com.lorbedor.presentation.common.di.componet.ApplicationComponent;
 
 /**
  * Screen template: inject, lay out and bind, attach the presenter, then the toolbar, the views
@@ -69,6 +71,10 @@ public abstract class BaseActivityV2 extends AppCompatActivity implements IBaseV
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
         }
+    }
+
+    protected ApplicationComponent getApplicationComponent() {
+        return ((LorbedorApplication) getApplication()).getApplicationComponent();
     }
 
     @Override
