@@ -16,6 +16,7 @@ import com.lorbedor.app.LorbedorApplication;
 import com.lorbedor.data.model.local.Contact;
 import com.lorbedor.data.model.local.CurUser;
 import com.lorbedor.data.model.local.SelectDepartment;
+import com.lorbedor.data.model.net.apk.WorkFlowToDoFilterAppProcess;
 import com.lorbedor.data.model.net.login.AuthEntity;
 import com.lorbedor.data.model.net.workflow.NewWorkflowDetailInfoEntity;
 import com.lorbedor.data.model.net.workflow.WorkFlowUnreadCount;
@@ -28,6 +29,7 @@ import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
 import com.lorbedor.domain.common.di.module.ViewDataModule;
 import com.lorbedor.server.StandInServer;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -223,6 +225,96 @@ public class WorkflowViewDataTest {
         assertEquals("[3]", flow("a7").get("formData").getAsString());
         // Revote, stage save and urge leave their to-dos waiting, with i1 and i2.
         assertEquals(5, (int) get(mViewData.getPendingCount()));
+    }
+
+    @Test
+    public void listsFilterAndV2PutsTheCurrentUserFirst() {
+        DatabaseWrapper db = FlowManager.getWritableDatabase();
+        AuthEntity auth = new AuthEntity();
+        auth.curUserId = "u1";
+        auth.save(db);
+        new CurUser("u1", "Ann").save(db);
+        mServer.mData.add("workflows", json("[{'id':'e1','status':1,'type':3,'currentWorkItems':[{'operationType':4,'workItemAccount':{'contactId':'u2'}},"
+                + "{'operationType':3,'workItemAccount':{'contactId':'u1'}}]},"
+                + "{'id':'e2','status':1,'type':3,'currents':[{'currentWorkItems':[{'workItemAccount':{'contactId':'u3'}},{'workItemAccount':{'contactId':'u1'}}]}]},"
+                + "{'id':'e3','status':1,'type':4,'processId':'p1','processName':'Leave'},{'id':'e4','status':1,'type':4,'processId':'p1'},"
+                + "{'id':'e5','status':1,'type':4,'processId':'p2','processName':'Buy','appId':'a2'}]"));
+
+        ArrayList<NewWorkflowDetailInfoEntity> list = get(mViewData.getNewToDoListV2(body("{'type':3}")));
+        NewWorkflowDetailInfoEntity e1 = list.get(0);
+        assertEquals("u1", e1.mApprovalUserList.get(0).mContact.contactId);
+        assertEquals(3, e1.mApprovalUserList.get(0).mOperationType);
+        assertEquals("u2", e1.mApprovalUserList.get(1).mContact.contactId);
+        assertSame(e1, e1.mCurrents.get(0));
+        NewWorkflowDetailInfoEntity sub = list.get(1).mCurrents.get(0);
+        assertEquals("u1", sub.mApprovalUserList.get(0).mContact.contactId);
+        assertEquals("u3", sub.mApprovalUserList.get(1).mContact.contactId);
+        assertEquals(1, list.get(1).mCurrents.size());
+
+        assertEquals(1, get(mViewData.getNewToDoList(body("{'type':4,'pageIndex':2,'pageSize':2}"))).size());
+        List<WorkFlowToDoFilterAppProcess> processes = get(mViewData.getToDoListFilter(body("{'type':4}")));
+        assertEquals("Leave", processes.get(0).processName);
+        assertEquals(2, processes.get(0).count);
+        assertEquals("Buy", processes.get(1).processName);
+        assertEquals(2, processes.size());
+        assertEquals("Buy", get(mViewData.getAppProcessList("a2", "4")).processList.get(0).processName);
+    }
+
+    @Test
+    public void processesStartStopAndBatch() {
+        assertTrue(get(mViewData.startProcess(body("{'processId':'p1','title':'New leave'}"))));
+        ComponentButton.ButtonListBean button = new Gson().fromJson(json("{'btnId':'b1','name':'Go','processId':'p1','config':{'inputs':["
+                + "{'controlId':'c1','type':2,'values':[{'cid':'s','staticValue':'A-'},{'cid':'codeResult'}]},"
+                + "{'controlId':'c2','type':26,'values':[{'cid':'triggerUser'}]},{'controlId':'c3','type':2,'values':[{'cid':'triggerUser'}]},"
+                + "{'controlId':'c4','type':27,'values':[{'cid':'triggerDepartment'}]},{'controlId':'c5','type':2,'values':[{'cid':'triggerDepartment'}]},"
+                + "{'controlId':'c6','type':2,'values':[{'cid':'triggerTime'}]},{'controlId':'c7','type':2}]}}"), ComponentButton.ButtonListBean.class);
+        ArrayList<SelectDepartment> departments = new ArrayList<>(Arrays.asList(department("d1", "Sales"), department("", "None")));
+        assertTrue(get(mViewData.startProcessByPbc(button, "X1", "a1", new CurUser("u1", "Ann"), departments, "push")));
+        ArrayList<WorkflowTodoEntity> history = get(mViewData.getTodoList("", true, 1, 10));
+        assertEquals("New leave", history.get(1).mTitle);
+        assertEquals("Go", history.get(2).mTitle);
+        JsonObject request = mServer.mData.getAsJsonArray("workflows").get(4).getAsJsonObject().getAsJsonObject("request");
+        assertEquals("b1", request.get("triggerId").getAsString());
+        assertEquals("push", request.get("pushUniqueId").getAsString());
+        JsonArray controls = request.getAsJsonArray("controls");
+        String[] values = {"A-X1", "[\"u1\"]", "Ann", "[\"d1\"]", "[\"Sales\"]"};
+        for (int i = 0; i < values.length; i++) {
+            assertEquals(values[i], controls.get(i).getAsJsonObject().get("value").getAsString());
+        }
+        assertTrue(controls.get(5).getAsJsonObject().get("value").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertFalse(controls.get(6).getAsJsonObject().has("value"));
+
+        assertTrue(get(mViewData.batchRead(body("{'selects':[{'id':'i2','workId':'w2'}]}"))));
+        assertEquals(0, get(mViewData.getWorkFlowNewToDoCount()).copyCount);
+        assertEquals(1, (int) get(mViewData.getPendingCount()));
+        assertTrue(get(mViewData.batch(body("{'action':0,'selects':[{'id':'i1','workId':'w1'}]}"))));
+        assertEquals(0, (int) get(mViewData.getPendingCount()));
+        assertTrue(get(mViewData.stopInstance("i3")));
+        assertEquals(3, flow("i3").get("status").getAsInt());
+    }
+
+    @Test
+    public void failuresReachOnError() {
+        assertEquals(404, ((HttpException) error(mViewData.stopInstance("nope"))).code());
+        // i3 is no longer waiting on the user.
+        assertEquals(409, ((HttpException) error(mViewData.pass("i3", "w3", null, null, null, null, null))).code());
+        mServer.stop();
+        assertTrue(error(mViewData.getPendingCount()) instanceof IOException);
+    }
+
+    private static Throwable error(Observable<?> observable) {
+        TestSubscriber<Object> subscriber = new TestSubscriber<>();
+        observable.subscribe(subscriber);
+        subscriber.awaitTerminalEvent(5, TimeUnit.SECONDS);
+        subscriber.assertNoValues();
+        return subscriber.getOnErrorEvents().get(0);
+    }
+
+    private static SelectDepartment department(String id, String name) {
+        SelectDepartment department = new SelectDepartment();
+        department.departmentId = id;
+        department.departmentName = name;
+        return department;
     }
 
     private JsonObject sent(String id) {
