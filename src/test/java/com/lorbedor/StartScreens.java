@@ -4,10 +4,16 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
+import com.lorbedor.presentation.ui.worksheet.fragment.filter.InputWorkSheetDateValueFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,6 +21,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -32,6 +39,19 @@ public class StartScreens {
     @Test
     public void start() throws IOException {
         System.out.println("started " + RuntimeEnvironment.getApplication().getClass().getName());
+    }
+
+    @Test
+    public void dateFilterValue() throws IOException {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        InputWorkSheetDateValueFragment fragment = new InputWorkSheetDateValueFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("mShowBack", true);
+        fragment.setArguments(args);
+        fragment.mControl = new WorksheetTemplateControl(WorksheetTemplateControl.TYPE_DATE);
+        fragment.mRuleType = 11;
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        show("date_filter_value", activity);
     }
 
     static void show(String name, Activity activity) throws IOException {

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.lorbedor.R;
 import com.lorbedor.app.interfaces.OnRecyclerItemClickListener;
 import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
@@ -15,6 +17,7 @@ import rx.functions.Action1;
 
 public class WorkSheetControlTimeViewHolder extends BaseWorkSheetControlViewHolder {
 
+    @BindView(R.id.tv_value)
     TextView mTvValue;
     private OnRecyclerItemClickListener mOnRecyclerItemClickListener;
 
