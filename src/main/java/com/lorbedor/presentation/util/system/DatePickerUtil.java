@@ -49,21 +49,21 @@ public class DatePickerUtil {
      * maxCalendar, when not null, is the last day that can be picked.
      */
     public static void datePicker(FragmentManager fm, Calendar calendar, Calendar maxCalendar, boolean showClear, DateSetListener listener) {
-        PickerDialog dialog = new PickerDialog();
-        dialog.mCalendar = calendar;
-        dialog.mMaxCalendar = maxCalendar;
-        dialog.mShowClear = showClear;
-        dialog.mDateSetListener = listener;
-        dialog.show(fm, TAG);
+        datePicker(fm, calendar, null, maxCalendar, showClear, listener);
     }
 
     /**
      * minCalendar, when not null, is the first day that can be picked.
      */
     public static void endDatePicker(FragmentManager fm, Calendar minCalendar, Calendar calendar, boolean showClear, DateSetListener listener) {
+        datePicker(fm, calendar, minCalendar, null, showClear, listener);
+    }
+
+    private static void datePicker(FragmentManager fm, Calendar calendar, Calendar minCalendar, Calendar maxCalendar, boolean showClear, DateSetListener listener) {
         PickerDialog dialog = new PickerDialog();
         dialog.mCalendar = calendar;
         dialog.mMinCalendar = minCalendar;
+        dialog.mMaxCalendar = maxCalendar;
         dialog.mShowClear = showClear;
         dialog.mDateSetListener = listener;
         dialog.show(fm, TAG);
