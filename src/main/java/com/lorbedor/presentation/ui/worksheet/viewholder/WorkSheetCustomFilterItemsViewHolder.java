@@ -15,6 +15,7 @@ import com.lorbedor.data.model.net.worksheet.filter.WorkSheetFilterItem;
 import com.lorbedor.presentation.ui.worksheet.adapter.WorkSheetCustomFilterItemsAdapter;
 import com.lorbedor.presentation.ui.worksheet.adapter.WorkSheetFilterTextTabAdapter;
 import com.lorbedor.presentation.util.rx.RxViewUtil;
+import com.lorbedor.presentation.util.worksheet.WorkSheetControlUtils;
 
 import java.util.ArrayList;
 
@@ -72,14 +73,7 @@ public class WorkSheetCustomFilterItemsViewHolder extends RecyclerView.ViewHolde
 
     public void bind(WorkSheetFilterItem item) {
         mItem = item;
-        mControl = null;
-        if (mControls != null) {
-            for (WorksheetTemplateControl control : mControls) {
-                if (control.mControlId != null && control.mControlId.equals(item.controlId)) {
-                    mControl = control;
-                }
-            }
-        }
+        mControl = WorkSheetControlUtils.getControlById(mControls, item.controlId);
         mTvControlName.setText(TextUtils.isEmpty(item.mControlName) && mControl != null ? mControl.mControlName : item.mControlName);
         mTvRule.setText(getRuleName(item.filterType));
         mTvValue.setText(getValueText(item));

@@ -19,6 +19,7 @@ import com.lorbedor.presentation.ui.worksheet.WorksheetCalls;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +85,13 @@ public class WorkSheetControlRowsTest {
             assertEquals(c[0] + c[1], Boolean.parseBoolean(c[2]), control.mShowMustInputError);
             assertEquals(control.mShowMustInputError ? "Name cannot be empty" : "Name", title);
         }
+        // a sub-table counts only rows not marked deleted
+        WorksheetTemplateControl table = control(34, null);
+        table.mRequired = table.mShowMustInputError = true;
+        table.mSunRows = new ArrayList<>(Arrays.asList(Collections.singletonMap("isDeleted", true)));
+        assertEquals("Name cannot be empty", title(table));
+        table.mSunRows = new ArrayList<>(Arrays.asList(Collections.singletonMap("isDeleted", true), Collections.emptyMap()));
+        assertEquals("Name", title(table));
     }
 
     @Test
