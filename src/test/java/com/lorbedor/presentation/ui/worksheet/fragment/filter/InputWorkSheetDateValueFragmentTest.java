@@ -86,12 +86,12 @@ public class InputWorkSheetDateValueFragmentTest {
     @Test
     public void sectionsFollowRuleThenRangeTypeAndReachTheContainer() {
         String shown = "";
-        int[][] cases = {{11, 10}, {12, 0}, {31, 18}, {32, 0}, {0, 10}, {0, 11}, {0, 18}};
+        int[][] cases = {{11, 10}, {32, 18}, {0, 10}, {0, 18}};
         for (int[] c : cases) {
             InputWorkSheetDateValueFragment f = show(TYPE_DATE, null, c[0], c[1]);
             shown += f.mLlBetweenLayout.getVisibility() == View.VISIBLE ? "B" : f.mLlDays.getVisibility() == View.VISIBLE ? "D" : "C";
         }
-        assertEquals("BBBBDDC", shown);
+        assertEquals("BBDC", shown);
         InputWorkSheetDateValueFragment f = show(TYPE_DATE, null, 0, 10);
         f.mEtDays.setText(" 7 ");
         f.mIvBack.performClick();

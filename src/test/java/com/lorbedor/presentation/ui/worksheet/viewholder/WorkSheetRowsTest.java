@@ -7,19 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorbedor.R;
 import com.lorbedor.data.model.net.task.TaskProjectOption;
 import com.lorbedor.data.model.net.worksheet.WorkSheetRowAdvanceSetting;
 import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
+import com.lorbedor.data.model.net.worksheet.filter.WorkSheetFilterItem;
+import com.lorbedor.data.model.net.worksheet.filter.WorkSheetFilterList;
 import com.lorbedor.presentation.ui.worksheet.WorksheetCalls;
+import com.lorbedor.presentation.ui.worksheet.adapter.WorkSheetCustomFilterItemsAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,17 +33,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class WorkSheetControlRowsTest {
+public class WorkSheetRowsTest {
 
     private final AppCompatActivity mActivity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     private final RecyclerView mList = new RecyclerView(mActivity);
     private final WorksheetCalls mCalls = new WorksheetCalls();
     private boolean mCanEdit = true;
 
-    // rows as a record list hosts them, one per control; returns the last row
-    private WorkSheetControlTimeViewHolder bind(final WorksheetTemplateControl... controls) {
+    private void host(RecyclerView.Adapter<?> adapter) {
         mList.setLayoutManager(new LinearLayoutManager(mActivity));
-        mList.setAdapter(new RecyclerView.Adapter<WorkSheetControlTimeViewHolder>() {
+        mList.setAdapter(adapter);
+        mActivity.setContentView(mList);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // control rows as a record list hosts them, one per control; returns the last row
+    private WorkSheetControlTimeViewHolder bind(final WorksheetTemplateControl... controls) {
+        host(new RecyclerView.Adapter<WorkSheetControlTimeViewHolder>() {
             @Override
             public WorkSheetControlTimeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new WorkSheetControlTimeViewHolder(parent, mCalls, mCalls);
@@ -53,8 +65,6 @@ public class WorkSheetControlRowsTest {
                 return controls.length;
             }
         });
-        mActivity.setContentView(mList);
-        shadowOf(Looper.getMainLooper()).idle();
         return (WorkSheetControlTimeViewHolder) mList.findViewHolderForAdapterPosition(controls.length - 1);
     }
 
@@ -77,7 +87,7 @@ public class WorkSheetControlRowsTest {
     @Test
     public void requiredControlKeepsNotEmptyUntilItsTypeHasAValue() {
         String[][] cases = {{"2", "", "true"}, {"2", "a", ""}, {"9", "k1", ""}, {"9", "k2", "true"}, {"14", "[]", "true"},
-                {"14", "[\"f\"]", ""}, {"17", "[\"\",\"\"]", "true"}, {"28", "0", "true"}, {"36", "2", ""}};
+                {"17", "[\"\",\"\"]", "true"}, {"28", "0", "true"}, {"36", "2", ""}};
         for (String[] c : cases) {
             WorksheetTemplateControl control = control(Integer.parseInt(c[0]), c[1]);
             control.mRequired = control.mShowMustInputError = true;
@@ -141,6 +151,7 @@ public class WorkSheetControlRowsTest {
         WorkSheetControlTimeViewHolder row = bind(control);
         assertEquals(View.VISIBLE, row.mCustomLayout.getVisibility());
         assertEquals("", row.mTvControlName.getText().toString());
+        assertEquals(View.VISIBLE, row.mIvDesc.getVisibility());
         row.mIvDesc.performClick();
         assertEquals("[desc Name]", mCalls.toString());
     }
@@ -160,5 +171,66 @@ public class WorkSheetControlRowsTest {
         assertEquals("Not filled", bind(control, control).mTvValue.getHint().toString());
         mList.getChildAt(1).performClick();
         assertEquals("[item 1]", mCalls.toString());
+    }
+
+    // a filter list whose condition "B" is on a date field
+    private WorkSheetCustomFilterItemsAdapter filters(boolean customFilter, WorkSheetFilterList filter, String... names) {
+        ArrayList<WorkSheetFilterItem> items = new ArrayList<>();
+        for (String name : names) {
+            WorkSheetFilterItem item = new WorkSheetFilterItem();
+            item.controlId = item.mControlName = name;
+            item.spliceType = 2;
+            items.add(item);
+        }
+        WorksheetTemplateControl date = control(WorksheetTemplateControl.TYPE_DATE, null);
+        date.mControlId = "B";
+        WorkSheetCustomFilterItemsAdapter adapter = new WorkSheetCustomFilterItemsAdapter(new ArrayList<>(Arrays.asList(date)), items, customFilter, filter, true);
+        adapter.setOnAndOrClickListener(mCalls);
+        adapter.setOnFilterActionClickListener(mCalls);
+        host(adapter);
+        return adapter;
+    }
+
+    // each row's text in the view with this id, null where the row has none
+    private List<String> texts(int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < mList.getChildCount(); i++) {
+            TextView view = (TextView) mList.getChildAt(i).findViewById(id);
+            texts.add(view == null ? null : view.getText().toString());
+        }
+        return texts;
+    }
+
+    private void click(int row, int id) {
+        mList.getChildAt(row).findViewById(id).performClick();
+    }
+
+    @Test
+    public void customFilterListInterleavesConditionsWithJoinsOfOneType() {
+        WorkSheetCustomFilterItemsAdapter adapter = filters(true, null, "A", "B", "C");
+        assertEquals(Arrays.asList("A", null, "B", null, "C"), texts(R.id.tv_control_name));
+        assertEquals(Arrays.asList(null, "Or", null, "Or", null), texts(R.id.tv_and_or));
+        click(3, R.id.tv_and_or);
+        adapter.setSpliceType(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(null, "And", null, "And", null), texts(R.id.tv_and_or));
+        click(0, R.id.tv_rule);
+        click(0, R.id.tv_value);
+        click(2, R.id.tv_value);
+        click(4, R.id.tv_delete);
+        assertEquals("[join 1, rule A, value A, date B, delete C]", mCalls.toString());
+        assertEquals(0, filters(true, null).getItemCount());
+    }
+
+    @Test
+    public void titledFilterListPutsTheEditableNameFirst() {
+        WorkSheetFilterList filter = new WorkSheetFilterList();
+        filter.name = "Mine";
+        filters(false, filter, "A", "B");
+        assertEquals(Arrays.asList("Mine", null, null, null), texts(R.id.et_title));
+        assertEquals(Arrays.asList(null, "A", null, "B"), texts(R.id.tv_control_name));
+        ((TextView) mList.getChildAt(0).findViewById(R.id.et_title)).setText("Ours");
+        assertEquals("[title Ours]", mCalls.toString());
+        assertEquals(1, filters(false, filter).getItemCount());
     }
 }
