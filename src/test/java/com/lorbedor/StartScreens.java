@@ -10,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
 import com.lorbedor.presentation.ui.addressbook.fragment.ExternalUserSelectTabFragment;
+import com.lorbedor.presentation.ui.worksheet.fragment.filter.InputWorkSheetDateValueFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +40,19 @@ public class StartScreens {
     @Test
     public void start() throws IOException {
         System.out.println("started " + RuntimeEnvironment.getApplication().getClass().getName());
+    }
+
+    @Test
+    public void dateFilterValue() throws IOException {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        InputWorkSheetDateValueFragment fragment = new InputWorkSheetDateValueFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("mShowBack", true);
+        fragment.setArguments(args);
+        fragment.mControl = new WorksheetTemplateControl(WorksheetTemplateControl.TYPE_DATE);
+        fragment.mRuleType = 11;
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        show("date_filter_value", activity);
     }
 
     static void show(String name, Activity activity) throws IOException {
@@ -82,7 +97,7 @@ public class StartScreens {
         args.putInt("mMaxSelectableCount", 3);
         ExternalUserSelectTabFragment fragment = new ExternalUserSelectTabFragment();
         fragment.setArguments(args);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         show("external_user_select_tab", activity);
     }
