@@ -1,5 +1,6 @@
 package com.lorbedor.presentation.util.worksheet;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,11 +8,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorbedor.R;
+import com.lorbedor.app.LorbedorApplication;
 import com.lorbedor.app.utils.ResUtil;
 import com.lorbedor.data.model.net.task.TaskProjectOption;
+import com.lorbedor.data.model.net.worksheet.WorkSheetNavGroupCount;
 import com.lorbedor.data.model.net.worksheet.WorkSheetRowAdvanceSetting;
 import com.lorbedor.data.model.net.worksheet.WorksheetRecordListEntity;
 import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
+import com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetNavGroupShowName;
+import com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetView;
+import com.lorbedor.data.model.net.worksheet.filter.WorkSheetFilterItem;
 import com.lorbedor.presentation.ui.worksheet.customview.CustomLayout;
 
 import java.util.ArrayList;
@@ -188,5 +194,64 @@ public class WorkSheetControlUtils {
         boolean aboveMax = !TextUtils.isEmpty(setting.max) && (TextUtils.isEmpty(setting.min) || number > Double.parseDouble(setting.max));
         return aboveMax ? ResUtil.getStringRes(maxMsg, control.mControlName, setting.max)
                 : ResUtil.getStringRes(minMsg, control.mControlName, setting.min);
+    }
+
+    // a filter value that stands for the signed-in user
+    public static final String DYNAMIC_ID_CURRENT_USER = "user-self";
+
+    /**
+     * A control's value as text: the names of the chosen options of an option control, else the
+     * plain value; the unnamed text when there is none.
+     */
+    public static String formatControlTitleValue(WorksheetTemplateControl control, Context context) {
+        if (control == null || TextUtils.isEmpty(control.value)) {
+            return context.getString(R.string.unnamed);
+        }
+        if (!control.isOptionControl()) {
+            return control.value;
+        }
+        StringBuilder names = new StringBuilder();
+        for (int index : control.getOptionSelectIndexBinary()) {
+            names.append(names.length() > 0 ? ", " : "").append(control.mOptions.get(index).value);
+        }
+        return names.toString();
+    }
+
+    /**
+     * The entry of a view's navigation group for the records with no value in the group's field;
+     * its key is empty, as in the group counts.
+     */
+    public static WorkSheetNavGroupShowName generateNullItem(WorkSheetView view, Context context) {
+        WorkSheetNavGroupShowName item = new WorkSheetNavGroupShowName();
+        item.mKey = "";
+        item.value = "";
+        item.name = context.getString(R.string.option_empty);
+        return item;
+    }
+
+    public static WorkSheetNavGroupCount getNavGroupCountByKey(ArrayList<WorkSheetNavGroupCount> navGroupCounts, String key) {
+        if (navGroupCounts != null) {
+            for (WorkSheetNavGroupCount count : navGroupCounts) {
+                if (TextUtils.equals(count.mKey, key)) {
+                    return count;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Puts the signed-in user's id in place of the dynamic id that stands for them.
+     */
+    public static void handleItemValuesDynamicIds(ArrayList<WorkSheetFilterItem> items) {
+        for (WorkSheetFilterItem item : items) {
+            if (item.values != null) {
+                for (int i = 0; i < item.values.size(); i++) {
+                    if (DYNAMIC_ID_CURRENT_USER.equals(item.values.get(i))) {
+                        item.values.set(i, LorbedorApplication.getInstance().getApplicationComponent().globalEntity().getCurUserId());
+                    }
+                }
+            }
+        }
     }
 }
