@@ -8,9 +8,17 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
+import com.lorbedor.data.model.net.apk.HomeApp;
+import com.lorbedor.data.model.net.app.AppWorkSheet;
 import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
+import com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetView;
 import com.lorbedor.presentation.ui.addressbook.AddressBookFragment;
 import com.lorbedor.presentation.ui.addressbook.SelectExternalPortalUserFragment;
+import com.lorbedor.presentation.ui.app.AppDetailActivity;
+import com.lorbedor.presentation.ui.webview.WebViewActivity;
+import com.lorbedor.presentation.ui.worksheet.CustomPageActivity;
+import com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivity;
+import com.lorbedor.presentation.ui.worksheet.WorkSheetRecordDetailFragmentActivity;
 
 import in.workarounds.bundler.annotations.Arg;
 import in.workarounds.bundler.annotations.State;
@@ -164,6 +172,112 @@ public class Bundler {
 
         public SelectExternalPortalUserFragment create() {
             return create(new SelectExternalPortalUserFragment());
+        }
+    }
+
+    public static WebViewActivityBuilder webViewActivity(String url, Class fromClass, String eventBusId) {
+        WebViewActivityBuilder builder = new WebViewActivityBuilder();
+        builder.put("mUrl", url);
+        builder.put("mFromClass", fromClass);
+        builder.put("mEventBusId", eventBusId);
+        return builder;
+    }
+
+    public static class WebViewActivityBuilder extends Builder {
+        public WebViewActivityBuilder mHideOption(boolean hideOption) {
+            put("mHideOption", hideOption);
+            return this;
+        }
+
+        public void start(Context context) {
+            start(context, WebViewActivity.class);
+        }
+    }
+
+    public static AppDetailActivityBuilder appDetailActivity(HomeApp homeApp) {
+        AppDetailActivityBuilder builder = new AppDetailActivityBuilder();
+        builder.put("mHomeApp", homeApp);
+        return builder;
+    }
+
+    public static class AppDetailActivityBuilder extends Builder {
+        public void start(Context context) {
+            start(context, AppDetailActivity.class);
+        }
+    }
+
+    public static NewWorkSheetViewTabActivityBuilder newWorkSheetViewTabActivity(String appId, AppWorkSheet appWorkSheet, String groupId) {
+        NewWorkSheetViewTabActivityBuilder builder = new NewWorkSheetViewTabActivityBuilder();
+        builder.put("mAppId", appId);
+        builder.put("mAppWorkSheet", appWorkSheet);
+        builder.put("mGroupId", groupId);
+        return builder;
+    }
+
+    public static class NewWorkSheetViewTabActivityBuilder extends Builder {
+        public void start(Context context) {
+            start(context, NewWorkSheetViewTabActivity.class);
+        }
+    }
+
+    public static CustomPageActivityBuilder customPageActivity(AppWorkSheet appWorkSheet) {
+        CustomPageActivityBuilder builder = new CustomPageActivityBuilder();
+        builder.put("mAppWorkSheet", appWorkSheet);
+        return builder;
+    }
+
+    public static class CustomPageActivityBuilder extends Builder {
+        public CustomPageActivityBuilder mAppId(String appId) {
+            put("mAppId", appId);
+            return this;
+        }
+
+        public CustomPageActivityBuilder mGroupId(String groupId) {
+            put("mGroupId", groupId);
+            return this;
+        }
+
+        public CustomPageActivityBuilder mCreateType(int createType) {
+            put("mCreateType", createType);
+            return this;
+        }
+
+        public CustomPageActivityBuilder mUrlTemplate(String urlTemplate) {
+            put("mUrlTemplate", urlTemplate);
+            return this;
+        }
+
+        public void start(Context context) {
+            start(context, CustomPageActivity.class);
+        }
+    }
+
+    public static WorkSheetRecordDetailFragmentActivityBuilder workSheetRecordDetailFragmentActivity(String workSheetId, int fromType, int detailType) {
+        WorkSheetRecordDetailFragmentActivityBuilder builder = new WorkSheetRecordDetailFragmentActivityBuilder();
+        builder.put("mWorkSheetId", workSheetId);
+        builder.put("mFromType", fromType);
+        builder.put("mDetailType", detailType);
+        return builder;
+    }
+
+    public static class WorkSheetRecordDetailFragmentActivityBuilder extends Builder {
+        public WorkSheetRecordDetailFragmentActivityBuilder mRowId(String rowId) {
+            put("mRowId", rowId);
+            return this;
+        }
+
+        public WorkSheetRecordDetailFragmentActivityBuilder mAppId(String appId) {
+            put("mAppId", appId);
+            return this;
+        }
+
+        public WorkSheetRecordDetailFragmentActivityBuilder mWorkSheetView(WorkSheetView workSheetView) {
+            put("mWorkSheetView", workSheetView);
+            return this;
+        }
+
+        public void start(Context context) {
+            start(context, WorkSheetRecordDetailFragmentActivity.class);
         }
     }
 }

@@ -54,7 +54,7 @@ public class StandInServer {
 
     public final JsonObject mData;
 
-    private final List<Endpoints> mEndpoints = Arrays.<Endpoints>asList(new WorkflowEndpoints(), new WorksheetEndpoints());
+    private final List<Endpoints> mEndpoints = Arrays.<Endpoints>asList(new WorkflowEndpoints(), new WorksheetEndpoints(), new CollectionEndpoints());
 
     private final HttpServer mServer;
 

@@ -1,5 +1,6 @@
 package com.lorbedor.data.net;
 
+import com.lorbedor.data.model.net.worksheet.RecordCollectionBean;
 import com.lorbedor.data.model.net.worksheet.WorkSheetDetail;
 import com.lorbedor.data.model.net.worksheet.WorkSheetNavGroupCount;
 import com.lorbedor.data.model.net.worksheet.WorkSheetRecordHistoryEntity;
@@ -29,4 +30,7 @@ public interface WorksheetService {
 
     @GET("api/worksheet/navGroupCount")
     Observable<ArrayList<WorkSheetNavGroupCount>> getNavGroupCount(@Query("worksheetId") String worksheetId, @Query("keywords") String keywords, @Query("viewId") String viewId);
+
+    @GET("api/collection/records")
+    Observable<ArrayList<RecordCollectionBean>> getMarkedRecords(@Query("projectId") String projectId);
 }

@@ -1,5 +1,6 @@
 package com.lorbedor.data.repository.worksheet;
 
+import com.lorbedor.data.model.net.worksheet.RecordCollectionBean;
 import com.lorbedor.data.model.net.worksheet.WorkSheetDetail;
 import com.lorbedor.data.model.net.worksheet.WorkSheetNavGroupCount;
 import com.lorbedor.data.model.net.worksheet.WorkSheetRecordHistoryEntity;
@@ -21,4 +22,9 @@ public interface IWorksheetRepository {
     Observable<WorkSheetRecordHistoryEntity> getRowsByIds(String worksheetId, String rowIds, String viewId);
 
     Observable<ArrayList<WorkSheetNavGroupCount>> getNavGroupCount(String worksheetId, String keywords, String viewId);
+
+    /**
+     * The records the user collected in the organization, in all of them when null; newest first.
+     */
+    Observable<ArrayList<RecordCollectionBean>> getMarkedRecords(String projectId);
 }

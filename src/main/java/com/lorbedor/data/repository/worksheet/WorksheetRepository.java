@@ -1,5 +1,6 @@
 package com.lorbedor.data.repository.worksheet;
 
+import com.lorbedor.data.model.net.worksheet.RecordCollectionBean;
 import com.lorbedor.data.model.net.worksheet.WorkSheetDetail;
 import com.lorbedor.data.model.net.worksheet.WorkSheetNavGroupCount;
 import com.lorbedor.data.model.net.worksheet.WorkSheetRecordHistoryEntity;
@@ -45,5 +46,10 @@ public class WorksheetRepository implements IWorksheetRepository {
     @Override
     public Observable<ArrayList<WorkSheetNavGroupCount>> getNavGroupCount(String worksheetId, String keywords, String viewId) {
         return service().getNavGroupCount(worksheetId, keywords, viewId);
+    }
+
+    @Override
+    public Observable<ArrayList<RecordCollectionBean>> getMarkedRecords(String projectId) {
+        return service().getMarkedRecords(projectId);
     }
 }

@@ -2,7 +2,12 @@ package com.lorbedor.domain.viewdata.apk;
 
 import com.lorbedor.data.cache.source.app.IAppDataSource;
 import com.lorbedor.data.cache.source.lang.ILangInfoDataSource;
+import com.lorbedor.data.model.net.apk.HomeApp;
 import com.lorbedor.data.repository.apk.IAPKRepository;
+
+import java.util.ArrayList;
+
+import rx.Observable;
 
 /**
  * Apps: from the server, and the ones kept on the device with their translations.
@@ -19,5 +24,12 @@ public class APKViewData {
         mAPKRepository = apkRepository;
         mAppDataSource = appDataSource;
         mLangInfoDataSource = langInfoDataSource;
+    }
+
+    /**
+     * The apps and app items the user collected in the organization, in all of them when null.
+     */
+    public Observable<ArrayList<HomeApp>> getMarkedApps(String projectId) {
+        return mAPKRepository.getMarkedApps(projectId);
     }
 }

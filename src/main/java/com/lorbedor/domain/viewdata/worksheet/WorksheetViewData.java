@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.lorbedor.data.cache.source.app.IAppDataSource;
 import com.lorbedor.data.cache.source.lang.ILangInfoDataSource;
 import com.lorbedor.data.model.global.GlobalEntity;
+import com.lorbedor.data.model.net.worksheet.RecordCollectionBean;
 import com.lorbedor.data.model.net.worksheet.WorkSheetControlPermission;
 import com.lorbedor.data.model.net.worksheet.WorkSheetDetail;
 import com.lorbedor.data.model.net.worksheet.WorkSheetNavGroupCount;
@@ -62,6 +63,13 @@ public class WorksheetViewData {
 
     public Observable<WorkSheetRecordHistoryEntity> getRowsByIds(String worksheetId, String rowIds, String viewId) {
         return mWorksheetRepository.getRowsByIds(worksheetId, rowIds, viewId);
+    }
+
+    /**
+     * The records the user collected in the organization, in all of them when null; newest first.
+     */
+    public Observable<ArrayList<RecordCollectionBean>> getMarkedRecords(String projectId) {
+        return mWorksheetRepository.getMarkedRecords(projectId);
     }
 
     /**

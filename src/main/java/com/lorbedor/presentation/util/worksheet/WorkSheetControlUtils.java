@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.lorbedor.R;
 import com.lorbedor.app.LorbedorApplication;
 import com.lorbedor.app.utils.ResUtil;
+import com.lorbedor.data.model.net.apk.HomeApp;
 import com.lorbedor.data.model.net.task.TaskProjectOption;
 import com.lorbedor.data.model.net.worksheet.WorkSheetNavGroupCount;
 import com.lorbedor.data.model.net.worksheet.WorkSheetRowAdvanceSetting;
@@ -253,5 +254,28 @@ public class WorkSheetControlUtils {
                 }
             }
         }
+    }
+
+    /**
+     * The address of an app that opens as a web page: its URL template filled for the app and
+     * its first group.
+     */
+    public static String getHomeAppUrlTemplate(HomeApp app) {
+        String groupId = app.groupIds == null || app.groupIds.isEmpty() ? "" : app.groupIds.get(0);
+        return getHomeAppUrlTemplate(app.urlTemplate, app.projectId, app.appId, groupId, app.mItemId);
+    }
+
+    /**
+     * The template with its placeholders {projectId}, {appId}, {groupId} and {itemId} filled; a
+     * missing value leaves its place empty.
+     */
+    public static String getHomeAppUrlTemplate(String urlTemplate, String projectId, String appId, String groupId, String itemId) {
+        if (urlTemplate == null) {
+            return "";
+        }
+        return urlTemplate.replace("{projectId}", projectId == null ? "" : projectId)
+                .replace("{appId}", appId == null ? "" : appId)
+                .replace("{groupId}", groupId == null ? "" : groupId)
+                .replace("{itemId}", itemId == null ? "" : itemId);
     }
 }
