@@ -20,9 +20,20 @@ public class WorkSheetDetail {
     @SerializedName("views")
     public ArrayList<WorkSheetView> mWorkSheetViews;
     public WorksheetTemplateEntity template;
-    public ArrayList<?> switches;
+    public ArrayList<WorkSheetSwitch> switches;
 
     public boolean isSwitchEmpty() {
         return switches == null || switches.isEmpty();
+    }
+
+    /**
+     * A feature switch of the worksheet; one that applies to views names them, none meaning all.
+     */
+    public static class WorkSheetSwitch {
+        public static final int TYPE_VIEW_SHARE = 1;
+
+        public int type;
+        public boolean state;
+        public ArrayList<String> viewIds;
     }
 }
