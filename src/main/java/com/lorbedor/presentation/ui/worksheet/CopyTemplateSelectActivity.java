@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorbedor.R;
@@ -22,6 +23,7 @@ import com.lorbedor.presentation.ui.worksheet.viewholder.CopyTemplateSelectViewh
 import com.mylibs.assist.L;
 
 import in.workarounds.bundler.Bundler;
+import in.workarounds.bundler.annotations.Arg;
 
 import java.util.ArrayList;
 
@@ -33,8 +35,11 @@ import javax.annotation.Nullable;
  */
 public class CopyTemplateSelectActivity extends BaseActivityV2 {
 
+    @BindView(R.id.cb_copy_all)
     CheckBox mCbCopyAll;
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
+    @Arg
     @Nullable
     ArrayList<WorksheetTemplateControl> mDataList;
     private CopyTemplateSelectAdapter mAdapter;
@@ -121,7 +126,7 @@ public class CopyTemplateSelectActivity extends BaseActivityV2 {
         });
 
         //全选框点击监听
-        mCbCopyAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        final CompoundButton.OnCheckedChangeListener onCopyAllChanged = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 //代码滑动checkbox 不会触发点击事件 所以加一个判断是否是点击事件
@@ -142,7 +147,8 @@ public class CopyTemplateSelectActivity extends BaseActivityV2 {
                 }
                 mAdapter.notifyDataSetChanged();
             }
-        });
+        };
+        mCbCopyAll.setOnCheckedChangeListener(onCopyAllChanged);
 
         //点击监听
         mCbCopyAll.setOnClickListener(new View.OnClickListener() {
@@ -152,6 +158,8 @@ public class CopyTemplateSelectActivity extends BaseActivityV2 {
                 // Marks later checked-state changes of the select-all box as user-driven until an
                 // item uncheck resets it.
                 mIsAllClick = true;
+                // The box toggles before its click listener runs, so that change was skipped
+                onCopyAllChanged.onCheckedChanged(mCbCopyAll, mCbCopyAll.isChecked());
             }
         });
     }
