@@ -1,12 +1,196 @@
 package com.lorbedor.presentation.util.worksheet;
 
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lorbedor.R;
+import com.lorbedor.app.utils.ResUtil;
+import com.lorbedor.data.model.net.task.TaskProjectOption;
 import com.lorbedor.data.model.net.worksheet.WorkSheetDetail;
+import com.lorbedor.data.model.net.worksheet.WorkSheetRowAdvanceSetting;
+import com.lorbedor.data.model.net.worksheet.WorksheetRecordListEntity;
+import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
 import com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetView;
+import com.lorbedor.presentation.ui.worksheet.customview.CustomLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Rules and texts for worksheet controls that the rows, filters and screens share.
  */
 public class WorkSheetControlUtils {
+
+    public static WorksheetTemplateControl getControlById(ArrayList<WorksheetTemplateControl> controls, String controlId) {
+        if (controls != null) {
+            for (WorksheetTemplateControl control : controls) {
+                if (TextUtils.equals(control.mControlId, controlId)) {
+                    return control;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Owner, creator, created and updated time: the fields every worksheet has.
+     */
+    public static boolean checkIsSystemFiled(String controlId) {
+        return getSystemNameById(controlId) != null;
+    }
+
+    /**
+     * The name of a system field, null for any other field.
+     */
+    public static String getSystemNameById(String controlId) {
+        if (controlId == null) {
+            return null;
+        }
+        switch (controlId) {
+            case "ownerid":
+                return ResUtil.getStringRes(R.string.system_owner);
+            case "caid":
+                return ResUtil.getStringRes(R.string.system_creator);
+            case WorksheetTemplateControl.CONTROL_ID_CREATE_TIME:
+                return ResUtil.getStringRes(R.string.system_create_time);
+            case WorksheetTemplateControl.CONTROL_ID_UPDATE_TIME:
+                return ResUtil.getStringRes(R.string.system_update_time);
+            default:
+                return null;
+        }
+    }
+
+    public static int getSelectSize(ArrayList<TaskProjectOption> options) {
+        int size = 0;
+        for (TaskProjectOption option : options) {
+            if (option.isSelected) {
+                size++;
+            }
+        }
+        return size;
+    }
+
+    /**
+     * The text of the first selected option, empty when none is.
+     */
+    public static String getSelectOptionName(ArrayList<TaskProjectOption> options) {
+        for (TaskProjectOption option : options) {
+            if (option.isSelected) {
+                return option.value;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * How many of the records are among the selected ids.
+     */
+    public static int getReleanceSelectSize(ArrayList<WorksheetRecordListEntity> records, List<String> selectedIds) {
+        int size = 0;
+        if (records != null && selectedIds != null) {
+            for (WorksheetRecordListEntity record : records) {
+                if (selectedIds.contains(record.mRowId)) {
+                    size++;
+                }
+            }
+        }
+        return size;
+    }
+
+    /**
+     * The title of the first record among the selected ids, empty when none is.
+     */
+    public static String getReleanceSelectName(ArrayList<WorksheetRecordListEntity> records, List<String> selectedIds) {
+        if (records != null && selectedIds != null) {
+            for (WorksheetRecordListEntity record : records) {
+                if (selectedIds.contains(record.mRowId)) {
+                    return record.mTitle;
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Indexes in options of the options whose keys the control's value holds.
+     */
+    public static List<Integer> getOptionSelectIndexBinary(ArrayList<TaskProjectOption> options, WorksheetTemplateControl control) {
+        WorksheetTemplateControl copy = control.clone();
+        copy.mOptions = options;
+        return copy.getOptionSelectIndexBinary();
+    }
+
+    // a sub-table row comes as a JSON object; one that is deleted carries this flag set
+    private static final String SUN_ROW_DELETED = "isDeleted";
+
+    /**
+     * Rows of a sub-table that are not marked deleted.
+     */
+    public static int getAllNotDeleteSunRowSize(ArrayList<?> sunRows) {
+        int size = 0;
+        if (sunRows != null) {
+            for (Object row : sunRows) {
+                if (!(row instanceof Map && Boolean.TRUE.equals(((Map<?, ?>) row).get(SUN_ROW_DELETED)))) {
+                    size++;
+                }
+            }
+        }
+        return size;
+    }
+
+    /**
+     * The required marker on an editable required control, the no-edit icon on one that can't be
+     * edited, and the description icon in the title row when there is a description.
+     */
+    public static void handleRequiredNoPermissionAndDescShow(WorksheetTemplateControl control, ImageView ivNoPermissionEdit, TextView tvRequiredInput,
+                                                             CustomLayout customLayout, TextView tvControlName) {
+        WorkSheetRowAdvanceSetting setting = control.mWorkSheetRowAdvanceSetting;
+        boolean required = control.isRequiredResult() || setting != null && WorksheetTemplateControl.SETTING_ON.equals(setting.required);
+        tvRequiredInput.setVisibility(required && control.mCanEditable ? View.VISIBLE : View.GONE);
+        ivNoPermissionEdit.setVisibility(control.mCanEditable ? View.GONE : View.VISIBLE);
+        customLayout.findViewById(R.id.iv_desc).setVisibility(TextUtils.isEmpty(control.mDesc) ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Sets the text in red when it tells an error, else in the colour of a value or of a title,
+     * bold or italic as asked.
+     */
+    public static void setControlTitleValueStytle(WorksheetTemplateControl control, String text, TextView textView, boolean isValue, boolean bold, boolean isError, boolean italic) {
+        textView.setText(text);
+        textView.setTextColor(ResUtil.getColorRes(isError ? R.color.red_delete : isValue ? R.color.text_main : R.color.text_sub));
+        textView.setTypeface(null, (bold ? Typeface.BOLD : Typeface.NORMAL) | (italic ? Typeface.ITALIC : Typeface.NORMAL));
+    }
+
+    public static String getNumberRangeErrorMsg(WorksheetTemplateControl control, String value) {
+        double number = Double.NaN;
+        if (!TextUtils.isEmpty(value)) {
+            try {
+                number = Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                // an option control's value is no number; its message comes from the selected count
+            }
+        }
+        return getRangeErrorMsg(control, number, R.string.number_range_min, R.string.number_range_max);
+    }
+
+    public static String getCheckBoxRangeErrorMsg(WorksheetTemplateControl control, int selectCount) {
+        return getRangeErrorMsg(control, selectCount, R.string.check_box_range_min, R.string.check_box_range_max);
+    }
+
+    /**
+     * The message of the bound the number breaks: the upper one when the number lies above it or
+     * it is the only bound, else the lower one.
+     */
+    private static String getRangeErrorMsg(WorksheetTemplateControl control, double number, int minMsg, int maxMsg) {
+        WorkSheetRowAdvanceSetting setting = control.mWorkSheetRowAdvanceSetting;
+        boolean aboveMax = !TextUtils.isEmpty(setting.max) && (TextUtils.isEmpty(setting.min) || number > Double.parseDouble(setting.max));
+        return aboveMax ? ResUtil.getStringRes(maxMsg, control.mControlName, setting.max)
+                : ResUtil.getStringRes(minMsg, control.mControlName, setting.min);
+    }
 
     /**
      * Whether the view-share switch of the worksheet is on for the given view.
