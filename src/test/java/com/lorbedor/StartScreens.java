@@ -1,6 +1,7 @@
 package com.lorbedor;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,11 +14,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
+import com.lorbedor.presentation.ui.worksheet.CopyTemplateSelectActivity;
 import com.lorbedor.presentation.ui.worksheet.fragment.filter.InputWorkSheetDateValueFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,20 @@ public class StartScreens {
         fragment.mRuleType = 11;
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         show("date_filter_value", activity);
+    }
+
+    @Test
+    public void copyTemplate() throws IOException {
+        ArrayList<WorksheetTemplateControl> controls = new ArrayList<>();
+        for (String name : new String[]{"Name", "Age", "City"}) {
+            WorksheetTemplateControl control = new WorksheetTemplateControl();
+            control.mControlName = name;
+            control.mIsSelected = !"City".equals(name);
+            controls.add(control);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CopyTemplateSelectActivity.class)
+                .putParcelableArrayListExtra("mDataList", controls);
+        show("copy_template", Robolectric.buildActivity(CopyTemplateSelectActivity.class, intent).setup().get());
     }
 
     static void show(String name, Activity activity) throws IOException {
