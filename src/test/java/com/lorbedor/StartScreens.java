@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
+import com.lorbedor.presentation.ui.addressbook.fragment.ExternalUserSelectTabFragment;
 import com.lorbedor.presentation.ui.worksheet.CopyTemplateSelectActivity;
 import com.lorbedor.presentation.ui.worksheet.fragment.filter.InputWorkSheetDateValueFragment;
 
@@ -57,20 +58,6 @@ public class StartScreens {
         show("date_filter_value", activity);
     }
 
-    @Test
-    public void copyTemplate() throws IOException {
-        ArrayList<WorksheetTemplateControl> controls = new ArrayList<>();
-        for (String name : new String[]{"Name", "Age", "City"}) {
-            WorksheetTemplateControl control = new WorksheetTemplateControl();
-            control.mControlName = name;
-            control.mIsSelected = !"City".equals(name);
-            controls.add(control);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CopyTemplateSelectActivity.class)
-                .putParcelableArrayListExtra("mDataList", controls);
-        show("copy_template", Robolectric.buildActivity(CopyTemplateSelectActivity.class, intent).setup().get());
-    }
-
     static void show(String name, Activity activity) throws IOException {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
@@ -103,5 +90,32 @@ public class StartScreens {
                 collectTexts(group.getChildAt(i), out);
             }
         }
+    }
+
+    @Test
+    public void externalUserSelectTab() throws IOException {
+        Bundle args = new Bundle();
+        args.putInt("mSelectType", 1);
+        args.putString("mAppId", "app-1");
+        args.putInt("mMaxSelectableCount", 3);
+        ExternalUserSelectTabFragment fragment = new ExternalUserSelectTabFragment();
+        fragment.setArguments(args);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        show("external_user_select_tab", activity);
+    }
+
+    @Test
+    public void copyTemplate() throws IOException {
+        ArrayList<WorksheetTemplateControl> controls = new ArrayList<>();
+        for (String name : new String[]{"Name", "Age", "City"}) {
+            WorksheetTemplateControl control = new WorksheetTemplateControl();
+            control.mControlName = name;
+            control.mIsSelected = !"City".equals(name);
+            controls.add(control);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CopyTemplateSelectActivity.class)
+                .putParcelableArrayListExtra("mDataList", controls);
+        show("copy_template", Robolectric.buildActivity(CopyTemplateSelectActivity.class, intent).setup().get());
     }
 }
