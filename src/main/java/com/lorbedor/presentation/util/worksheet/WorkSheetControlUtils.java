@@ -12,6 +12,7 @@ import com.lorbedor.app.LorbedorApplication;
 import com.lorbedor.app.utils.ResUtil;
 import com.lorbedor.data.model.net.apk.HomeApp;
 import com.lorbedor.data.model.net.task.TaskProjectOption;
+import com.lorbedor.data.model.net.worksheet.WorkSheetDetail;
 import com.lorbedor.data.model.net.worksheet.WorkSheetNavGroupCount;
 import com.lorbedor.data.model.net.worksheet.WorkSheetRowAdvanceSetting;
 import com.lorbedor.data.model.net.worksheet.WorksheetRecordListEntity;
@@ -254,6 +255,18 @@ public class WorkSheetControlUtils {
                 }
             }
         }
+    }
+
+    /**
+     * Whether the view-share switch of the worksheet is on for the given view.
+     */
+    public static boolean isViewShareOpen(WorkSheetDetail detail, WorkSheetView view) {
+        for (WorkSheetDetail.WorkSheetSwitch item : detail.switches) {
+            if (item.type == WorkSheetDetail.WorkSheetSwitch.TYPE_VIEW_SHARE) {
+                return item.state && (item.viewIds == null || item.viewIds.isEmpty() || item.viewIds.contains(view.viewId));
+            }
+        }
+        return false;
     }
 
     /**
