@@ -18,6 +18,8 @@ public class HomeApp extends BaseDbModel implements Parcelable {
     public String companyId;
     public String name;
     public String iconUrl;
+    public String iconColor;
+    public String navColor; // the app's navigation bar colour; older apps have only iconColor
     public String lightColor;
     public int createType; // 1: opens as a web page
     public String urlTemplate;
@@ -29,6 +31,19 @@ public class HomeApp extends BaseDbModel implements Parcelable {
     public String mItemId;
     public String mItemName;
     public String mSectionId;
+
+    public String getIconColor() {
+        return iconColor;
+    }
+
+    public String getNavColor() {
+        return navColor == null || navColor.isEmpty() ? iconColor : navColor;
+    }
+
+    // the colour that stands for the app on a light background
+    public String getThemeColor() {
+        return iconColor;
+    }
 
     @Override
     public int describeContents() {
@@ -42,6 +57,8 @@ public class HomeApp extends BaseDbModel implements Parcelable {
         dest.writeString(this.companyId);
         dest.writeString(this.name);
         dest.writeString(this.iconUrl);
+        dest.writeString(this.iconColor);
+        dest.writeString(this.navColor);
         dest.writeString(this.lightColor);
         dest.writeInt(this.createType);
         dest.writeString(this.urlTemplate);
@@ -64,6 +81,8 @@ public class HomeApp extends BaseDbModel implements Parcelable {
         this.companyId = in.readString();
         this.name = in.readString();
         this.iconUrl = in.readString();
+        this.iconColor = in.readString();
+        this.navColor = in.readString();
         this.lightColor = in.readString();
         this.createType = in.readInt();
         this.urlTemplate = in.readString();

@@ -11,6 +11,9 @@ public class RecordCollectionBean implements Parcelable {
     public String worksheetId;
     public String viewId;
     public String rowId;
+    public String title;
+    public String appName;
+    public String createTime; // when it was collected
 
     public RecordCollectionBean() {
     }
@@ -20,6 +23,9 @@ public class RecordCollectionBean implements Parcelable {
         worksheetId = in.readString();
         viewId = in.readString();
         rowId = in.readString();
+        title = in.readString();
+        appName = in.readString();
+        createTime = in.readString();
     }
 
     @Override
@@ -28,6 +34,9 @@ public class RecordCollectionBean implements Parcelable {
         dest.writeString(worksheetId);
         dest.writeString(viewId);
         dest.writeString(rowId);
+        dest.writeString(title);
+        dest.writeString(appName);
+        dest.writeString(createTime);
     }
 
     @Override

@@ -128,11 +128,12 @@ public class MyHomeGroupAppOutV2Adapter extends RecyclerView.Adapter<RecyclerVie
                     // i counts the rows that sit above the first marked group, so position - i is
                     // the marked group's own index. Example on the workbench layout with the
                     // banner, common apps and marked items all shown: i = 2 + 1 + 1 = 4, so
-                    // position 4 binds group 0 and position 5 binds group 1.
-                    int i = 0;
+                    // position 4 binds group 0 and position 5 binds group 1. The empty row sits above
+                    // them too.
+                    int i = mHasEmpty ? 1 : 0;
                     if (judgePrivateVersion()) {
                         if (mHomeAppsData.hasRecent() && mHomeAppsData.isShowRecentApp()) {
-                            i = 1;
+                            i++;
                         }
                         if (mHomeAppsData.markedApps != null && !mHomeAppsData.markedApps.isEmpty()) {
                             i = i + 1;
@@ -163,8 +164,8 @@ public class MyHomeGroupAppOutV2Adapter extends RecyclerView.Adapter<RecyclerVie
                     break;
                 }
                 case TYPE_PROJECT_APP: {
-                    // Unlike the marked-group branch, this offset also skips the empty row, and
-                    // below it skips every marked-group row.
+                    // Like the marked-group branch, this offset skips the empty row, and below it
+                    // also skips every marked-group row.
                     int i = mHasEmpty ? 1 : 0;
                     if (judgePrivateVersion()) {
                         if (mHomeAppsData.hasRecent() && mHomeAppsData.isShowRecentApp()) {
@@ -273,10 +274,6 @@ public class MyHomeGroupAppOutV2Adapter extends RecyclerView.Adapter<RecyclerVie
                 if (mHomeAppsData.hasMarkedItem()) {
                     count++;
                 }
-                // record
-                if (mHomeAppsData.hasRecordCollection()) {
-                    count++;
-                }
                 // 收集
                 if (mHomeAppsData.homeAppShowSetting != null && mHomeAppsData.homeAppShowSetting.mRowCollect) {
                     if (mRecordList != null && mRecordList.size() > 0) {
@@ -284,8 +281,8 @@ public class MyHomeGroupAppOutV2Adapter extends RecyclerView.Adapter<RecyclerVie
                     }
                 }
             }
-            // 置顶应用
-            if (mHomeAppsData.markedApps != null && !mHomeAppsData.markedApps.isEmpty()) {
+            // 置顶应用 (a row of the private layout only, as in getItemViewType)
+            if (mHomeAppsData.markedApps != null && !mHomeAppsData.markedApps.isEmpty() && judgePrivateVersion()) {
                 count++;
             }
             // 最近使用

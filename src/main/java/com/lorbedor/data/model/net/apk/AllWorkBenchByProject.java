@@ -1,0 +1,7 @@
+package com.lorbedor.data.model.net.apk;
+
+/**
+ * The workbench data of an organization.
+ */
+public class AllWorkBenchByProject {
+}
