@@ -4,10 +4,17 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
+import com.lorbedor.presentation.ui.addressbook.fragment.ExternalUserSelectTabFragment;
+import com.lorbedor.presentation.ui.worksheet.fragment.filter.InputWorkSheetDateValueFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,6 +22,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -32,6 +40,19 @@ public class StartScreens {
     @Test
     public void start() throws IOException {
         System.out.println("started " + RuntimeEnvironment.getApplication().getClass().getName());
+    }
+
+    @Test
+    public void dateFilterValue() throws IOException {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        InputWorkSheetDateValueFragment fragment = new InputWorkSheetDateValueFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("mShowBack", true);
+        fragment.setArguments(args);
+        fragment.mControl = new WorksheetTemplateControl(WorksheetTemplateControl.TYPE_DATE);
+        fragment.mRuleType = 11;
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        show("date_filter_value", activity);
     }
 
     static void show(String name, Activity activity) throws IOException {
@@ -66,5 +87,18 @@ public class StartScreens {
                 collectTexts(group.getChildAt(i), out);
             }
         }
+    }
+
+    @Test
+    public void externalUserSelectTab() throws IOException {
+        Bundle args = new Bundle();
+        args.putInt("mSelectType", 1);
+        args.putString("mAppId", "app-1");
+        args.putInt("mMaxSelectableCount", 3);
+        ExternalUserSelectTabFragment fragment = new ExternalUserSelectTabFragment();
+        fragment.setArguments(args);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        show("external_user_select_tab", activity);
     }
 }
