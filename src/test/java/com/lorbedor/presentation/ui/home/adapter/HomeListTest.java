@@ -29,6 +29,9 @@ import com.lorbedor.data.model.net.apk.HomeAppGroup;
 import com.lorbedor.data.model.net.apk.HomeAppShowSetting;
 import com.lorbedor.data.model.net.apk.HomeAppsOutDataV2;
 import com.lorbedor.data.model.net.apk.PlatformSetting;
+import com.lorbedor.data.model.net.workflow.NewWorkflowDetailInfoEntity;
+import com.lorbedor.data.model.net.workflow.WorkFlowUnreadCount;
+import com.lorbedor.data.model.net.workflow.WorkItemEntity;
 import com.lorbedor.data.model.net.worksheet.RecordCollectionBean;
 import com.lorbedor.presentation.biz.OemTypeEnumBiz;
 import com.lorbedor.presentation.eventbus.MDEventBus;
@@ -48,7 +51,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -57,9 +59,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/**
- * The home list, its section cards, app tiles and group rows, in a RecyclerView of an activity.
- */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h8000dp")
 public class HomeListTest {
@@ -88,11 +87,6 @@ public class HomeListTest {
     @Subscribe
     public void onEvent(EventInterceptDragEvent event) {
         mEvents.add("intercept " + event.mIsIntercept);
-    }
-
-    @After
-    public void tearDown() {
-        MDEventBus.getBus().unregister(this);
     }
 
     private void build(String oem, String version) {
@@ -128,6 +122,7 @@ public class HomeListTest {
         data.homeAppShowSetting.displayCommonApp = true;
         data.homeAppShowSetting.mRowCollect = true;
         data.homeAppShowSetting.isAllAndProject = true;
+        data.homeAppShowSetting.mTodoDisplay = 1;
         data.mMarkAppItems = apps("m1");
         data.mRecentAppItems = apps("c1");
         data.mRecentAppIds = new ArrayList<>(Arrays.asList("a2", "r1", "r2", "r3", "r4", "r5", "r6", "r7", "a1", "r9"));
@@ -156,6 +151,13 @@ public class HomeListTest {
         RecordCollectionBean record = new RecordCollectionBean();
         record.title = "record 1";
         adapter.setRecordCollectionData(Arrays.asList(record));
+        WorkFlowUnreadCount count = new WorkFlowUnreadCount();
+        count.approveCount = 3;
+        adapter.setWorkFlowUnreadCount(count);
+        NewWorkflowDetailInfoEntity flow = new NewWorkflowDetailInfoEntity();
+        flow.mCurrentWorkItem = new WorkItemEntity();
+        flow.mCurrentWorkItem.mAppName = "leave";
+        adapter.setWorkFlowListInfo(new ArrayList<>(Arrays.asList(flow)));
         adapter.setPersonalVisiable(true);
         adapter.setExternalVisiable(true);
         adapter.setProjectID("project1");
@@ -181,7 +183,12 @@ public class HomeListTest {
         ArrayList<String> rows = new ArrayList<>();
         for (int i = 0; i < mList.getAdapter().getItemCount(); i++) {
             View row = row(i);
-            StringBuilder line = new StringBuilder(mList.getAdapter().getItemViewType(i) + " " + text(row, R.id.tv_type_name) + text(row, R.id.tv_title) + " " + text(row, R.id.tv_app_count) + ":");
+            StringBuilder line = new StringBuilder(mList.getAdapter().getItemViewType(i) + " " + text(row, R.id.tv_type_name) + text(row, R.id.tv_title)
+                    + text(row, R.id.tv_todo_approve) + " " + text(row, R.id.tv_app_count) + ":");
+            ViewGroup flows = row.findViewById(R.id.ll_flows);
+            for (int j = 0; flows != null && j < flows.getChildCount(); j++) {
+                line.append(" ").append(((TextView) flows.getChildAt(j)).getText());
+            }
             RecyclerView tiles = row.findViewById(R.id.recyclerview);
             for (int j = 0; tiles != null && tiles.getVisibility() == View.VISIBLE && j < tiles.getChildCount(); j++) {
                 line.append(" ").append(text(tiles.getChildAt(j), R.id.tv_name)).append(text(tiles.getChildAt(j), R.id.tv_title));
@@ -202,7 +209,7 @@ public class HomeListTest {
         MyHomeGroupAppOutV2Adapter adapter = show(data, null);
 
         assertEquals(8, data.mRecentAppIds.size());
-        assertEquals(Arrays.asList("10  :", "9  :", "12 Collected apps : app m1", "13 Recently used : app a2", "11 Collected records : record 1",
+        assertEquals(Arrays.asList("10  :", "9 To approve\n3 : leave", "12 Collected apps : app m1", "13 Recently used : app a2", "11 Collected records : record 1",
                 "101  :", "6 group g2 2: app x2 app x3", "6 group g1 1: app x1", "8 group pg1 1: app y1", "8 group pg2 1: app y2",
                 "100  :", "2 All apps 2: app a1 app a2", "4 External apps 1: app e1", "3 Shared with me 1: app p1"), rows());
         assertEquals(R.drawable.ic_all_app, drawable(row(11), R.id.iv_type_icon));
@@ -295,6 +302,7 @@ public class HomeListTest {
             tiles.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
             data.homeAppShowSetting.isAllAndProject = true;
         }
+        MDEventBus.getBus().unregister(this);
         assertEquals(Arrays.asList("intercept true", "dragEnd [\"s2\",\"s3\",\"s1\"] 7 project1 null", "intercept false",
                 "intercept true", "dragEnd [\"s3\",\"s1\",\"s2\"] 1 project1 null", "intercept false"), mEvents);
     }
