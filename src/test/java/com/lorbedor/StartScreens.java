@@ -13,14 +13,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.JsonParser;
 import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
 import com.lorbedor.presentation.ui.addressbook.fragment.ExternalUserSelectTabFragment;
+import com.lorbedor.presentation.ui.worksheet.CollectionListActivity;
 import com.lorbedor.presentation.ui.worksheet.CopyTemplateSelectActivity;
 import com.lorbedor.presentation.ui.worksheet.fragment.filter.InputWorkSheetDateValueFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -29,6 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import com.lorbedor.server.StandInServer;
+
+import rx.Scheduler;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,5 +129,39 @@ public class StartScreens {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CopyTemplateSelectActivity.class)
                 .putParcelableArrayListExtra("mDataList", controls);
         show("copy_template", Robolectric.buildActivity(CopyTemplateSelectActivity.class, intent).setup().get());
+    }
+
+    /**
+     * The server of the screens that read one: -Dlorbedor.api.url when it is given, else the
+     * stand-in on the data file -Dlorbedor.data (stubs/server/example.json by default). Requests
+     * are answered before a screen is shown.
+     */
+    private static void server() throws IOException {
+        if (System.getProperty("lorbedor.api.url") == null) {
+            String file = System.getProperty("lorbedor.data", "stubs/server/example.json");
+            String data = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+            System.setProperty("lorbedor.api.url", new StandInServer(JsonParser.parseString(data).getAsJsonObject(), 0).url());
+        }
+        RxJavaHooks.setOnIOScheduler(new Func1<Scheduler, Scheduler>() {
+            @Override
+            public Scheduler call(Scheduler scheduler) {
+                return Schedulers.immediate();
+            }
+        });
+    }
+
+    @Test
+    public void collectedRecords() throws IOException {
+        server();
+        // the launcher: started with no extras
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lorbedor");
+        show("collected_records", Robolectric.buildActivity(CollectionListActivity.class, intent).setup().get());
+    }
+
+    @Test
+    public void collectedApps() throws IOException {
+        server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectionListActivity.class).putExtra("mViewType", 12);
+        show("collected_apps", Robolectric.buildActivity(CollectionListActivity.class, intent).setup().get());
     }
 }

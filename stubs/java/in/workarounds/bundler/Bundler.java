@@ -19,6 +19,7 @@ import com.lorbedor.presentation.ui.webview.WebViewActivity;
 import com.lorbedor.presentation.ui.worksheet.CustomPageActivity;
 import com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivity;
 import com.lorbedor.presentation.ui.worksheet.WorkSheetRecordDetailFragmentActivity;
+import com.lorbedor.presentation.ui.worksheet.fragment.filter.WorkBenchRecordFilterFragment;
 
 import in.workarounds.bundler.annotations.Arg;
 import in.workarounds.bundler.annotations.State;
@@ -278,6 +279,16 @@ public class Bundler {
 
         public void start(Context context) {
             start(context, WorkSheetRecordDetailFragmentActivity.class);
+        }
+    }
+
+    public static WorkBenchRecordFilterFragmentBuilder workBenchRecordFilterFragment() {
+        return new WorkBenchRecordFilterFragmentBuilder();
+    }
+
+    public static class WorkBenchRecordFilterFragmentBuilder extends Builder {
+        public WorkBenchRecordFilterFragment create() {
+            return create(new WorkBenchRecordFilterFragment());
         }
     }
 }

@@ -46,6 +46,7 @@ import com.lorbedor.presentation.util.view.CommonEmptyLayout;
 import com.lorbedor.presentation.util.worksheet.WorkSheetControlUtils;
 
 import in.workarounds.bundler.Bundler;
+import in.workarounds.bundler.annotations.Arg;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,12 +69,16 @@ public class CollectionListActivity extends BaseActivityV2 implements ICollectio
     //右侧抽屉
     FrameLayout mContainer;
 
+    @Arg
     int mViewType;
 
+    @Arg
     Company mCompany;
 
+    @Arg
     ArrayList<HomeApp> homeApps;
 
+    @Arg
     ArrayList<RecordCollectionBean> recordCollectionList;
 
     LinearLayout mLlSearch;
