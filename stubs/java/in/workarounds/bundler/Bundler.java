@@ -8,6 +8,9 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
+import com.lorbedor.data.model.local.Contact;
+import com.lorbedor.presentation.ui.addressbook.AddressBookSelectActivity;
+
 import in.workarounds.bundler.annotations.Arg;
 import in.workarounds.bundler.annotations.State;
 
@@ -85,6 +88,35 @@ public class Bundler {
         <F extends Fragment> F create(F fragment) {
             fragment.setArguments(mBundle);
             return fragment;
+        }
+    }
+
+    public static AddressBookSelectActivityBuilder addressBookSelectActivity(int fromType, Class fromClass, String eventBusId) {
+        AddressBookSelectActivityBuilder builder = new AddressBookSelectActivityBuilder();
+        builder.put("mFromType", fromType);
+        builder.put("mFromClass", fromClass);
+        builder.put("mEventBusId", eventBusId);
+        return builder;
+    }
+
+    public static class AddressBookSelectActivityBuilder extends Builder {
+        public AddressBookSelectActivityBuilder mMaxSelectableCount(int maxSelectableCount) {
+            put("mMaxSelectableCount", maxSelectableCount);
+            return this;
+        }
+
+        public AddressBookSelectActivityBuilder mShieldContactList(ArrayList<Contact> shieldContactList) {
+            put("mShieldContactList", shieldContactList);
+            return this;
+        }
+
+        public AddressBookSelectActivityBuilder mSelectedContactList(ArrayList<Contact> selectedContactList) {
+            put("mSelectedContactList", selectedContactList);
+            return this;
+        }
+
+        public void start(Context context) {
+            start(context, AddressBookSelectActivity.class);
         }
     }
 }

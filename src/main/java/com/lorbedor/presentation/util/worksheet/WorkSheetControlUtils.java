@@ -1,7 +1,9 @@
 package com.lorbedor.presentation.util.worksheet;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -188,5 +190,23 @@ public class WorkSheetControlUtils {
         boolean aboveMax = !TextUtils.isEmpty(setting.max) && (TextUtils.isEmpty(setting.min) || number > Double.parseDouble(setting.max));
         return aboveMax ? ResUtil.getStringRes(maxMsg, control.mControlName, setting.max)
                 : ResUtil.getStringRes(minMsg, control.mControlName, setting.min);
+    }
+
+    private static final int[] WORKFLOW_DURATIONS = {R.string.workflow_duration_week, R.string.workflow_duration_month, R.string.workflow_duration_quarter};
+
+    /**
+     * The label of a workflow duration type (1 to 3), and "all" for none.
+     */
+    public static String getWorkFlowDurationByTypeEnum(Integer durationType) {
+        boolean known = durationType != null && durationType >= 1 && durationType <= WORKFLOW_DURATIONS.length;
+        return ResUtil.getStringRes(known ? WORKFLOW_DURATIONS[durationType - 1] : R.string.all);
+    }
+
+    /**
+     * As many columns of about 100dp as the screen is wide, and no fewer than minCount.
+     */
+    public static int getGalleryColCountV2(Context context, int minCount) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return Math.max(minCount, (int) (metrics.widthPixels / metrics.density / 100));
     }
 }

@@ -18,6 +18,7 @@ public class HomeApp extends BaseDbModel implements Parcelable {
     public String companyId;
     public String name;
     public String iconUrl;
+    public String iconColor;
     public String lightColor;
     public int createType; // 1: opens as a web page
     public String urlTemplate;
@@ -29,6 +30,12 @@ public class HomeApp extends BaseDbModel implements Parcelable {
     public String mItemId;
     public String mItemName;
     public String mSectionId;
+    // the process chosen in the workflow app picker (not parcelled); null is the whole app
+    public WorkFlowToDoFilterAppProcess mSelectedProcess;
+
+    public String getIconColor() {
+        return iconColor;
+    }
 
     @Override
     public int describeContents() {
@@ -42,6 +49,7 @@ public class HomeApp extends BaseDbModel implements Parcelable {
         dest.writeString(this.companyId);
         dest.writeString(this.name);
         dest.writeString(this.iconUrl);
+        dest.writeString(this.iconColor);
         dest.writeString(this.lightColor);
         dest.writeInt(this.createType);
         dest.writeString(this.urlTemplate);
@@ -64,6 +72,7 @@ public class HomeApp extends BaseDbModel implements Parcelable {
         this.companyId = in.readString();
         this.name = in.readString();
         this.iconUrl = in.readString();
+        this.iconColor = in.readString();
         this.lightColor = in.readString();
         this.createType = in.readInt();
         this.urlTemplate = in.readString();

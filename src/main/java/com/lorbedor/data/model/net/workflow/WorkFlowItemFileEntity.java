@@ -6,4 +6,6 @@ package com.lorbedor.data.model.net.workflow;
 public class WorkFlowItemFileEntity {
     public Integer attachmentType;
     public String ext;
+    public String name;
+    public String url;
 }

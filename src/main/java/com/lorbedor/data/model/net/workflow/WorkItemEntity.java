@@ -27,6 +27,8 @@ public class WorkItemEntity {
     @SerializedName("log")
     public WorkItemLog mWorkItemLog;
     public List<String> logIds;
+    @SerializedName("submitCount")
+    public int mSubmitCount;
     public List<WorkFlowItemFileEntity> files;
     @SerializedName("countersign")
     public boolean mCountersign;
@@ -44,4 +46,22 @@ public class WorkItemEntity {
     public ArrayList<WorkFlowItemFileEntity> mFileAnnexs;
     @SerializedName("imageAnnexs")
     public ArrayList<WorkFlowItemFileEntity> mImageAnnexs;
+
+    /**
+     * When the account acted, as the API sends it ("yyyy-MM-dd HH:mm:ss").
+     */
+    public String getShowTime() {
+        return mOperationTime;
+    }
+
+    public int getLogIdCount() {
+        return logIds == null ? 0 : logIds.size();
+    }
+
+    /**
+     * How often the account submitted the form at this node.
+     */
+    public int getSubmitCount() {
+        return mSubmitCount;
+    }
 }

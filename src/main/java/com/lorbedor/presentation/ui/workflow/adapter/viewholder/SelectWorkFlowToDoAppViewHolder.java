@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorbedor.R;
@@ -29,9 +30,13 @@ import rx.functions.Action1;
  * selected app.
  */
 public class SelectWorkFlowToDoAppViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.iv_app_icon)
     ImageView mIvAppIcon;
+    @BindView(R.id.rl_app_icon)
     RelativeLayout mRlAppIcon;
+    @BindView(R.id.tv_app_name)
     TextView mTvAppName;
+    @BindView(R.id.tv_process_name)
     TextView mTvProcessName;
     private Context mContext;
 

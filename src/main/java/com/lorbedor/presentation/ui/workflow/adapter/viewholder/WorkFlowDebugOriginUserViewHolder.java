@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -18,7 +19,9 @@ import com.lorbedor.presentation.util.imageloader.ImageLoader;
  * Row showing one originating user's avatar and full name.
  */
 public class WorkFlowDebugOriginUserViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.iv_avatar)
     RoundedImageView mIvAvatar;
+    @BindView(R.id.tv_name)
     TextView mTvName;
     private final Context mContext;
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorbedor.R;
@@ -38,25 +39,42 @@ import com.mylibs.utils.DateUtil;
  */
 public class WorkflowProgressChildV2ViewHolder extends RecyclerView.ViewHolder {
 
+    @BindView(R.id.iv_avatar)
     ImageView mIvAvatar;
+    @BindView(R.id.tv_name)
     TextView mTvName;
+    @BindView(R.id.tv_action)
     TextView mTvAction;
+    @BindView(R.id.tv_time)
     TextView mTvTime;
+    @BindView(R.id.tv_time_behind_tips)
     TextView mTvTimeBehindTips;
+    @BindView(R.id.tv_value)
     DrawableBoundsTextView mTvValue;
+    @BindView(R.id.tv_chaosong_value)
     DrawableBoundsTextView mTvChaosongValue;
+    @BindView(R.id.constraint_layout)
     ConstraintLayout mConstraintLayout;
+    @BindView(R.id.rl_signature)
     RelativeLayout mRlSignature;
+    @BindView(R.id.iv_signature)
     ImageView mIvSignature;
+    @BindView(R.id.ll_countersign)
     LinearLayout mLlCountersign;
+    @BindView(R.id.tv_sing_title)
     TextView mTvSingTitle;
+    @BindView(R.id.tv_sing_type)
     TextView mTvSingType;
+    @BindView(R.id.iv_view_log)
     ImageView mIvViewLog;
 
+    @BindView(R.id.rv_image_view)
     RecyclerView mRvImageView;
     WorkflowChildAnnexAdapter mImageAdapter;
+    @BindView(R.id.rv_file_view)
     RecyclerView mRvFileView;
     WorkflowChildAnnexAdapter mFileAdapter;
+    @BindView(R.id.tv_node_edit_action)
     TextView mTvNodeEditAction;
     private Context mContext;
     private WorkflowProgressV2Adapter.OnAnnexItemClickListener mAnnexListener;
