@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lorbedor.data.model.local.Contact;
+import com.lorbedor.data.model.net.workflow.WorkFlowFilter;
 import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
+import com.lorbedor.presentation.ui.workflow.fragment.WorkFlowCompleteFilterFirstFragment;
 import com.lorbedor.presentation.ui.worksheet.fragment.filter.InputWorkSheetDateValueFragment;
 
 import java.io.File;
@@ -52,6 +55,22 @@ public class StartScreens {
         fragment.mRuleType = 11;
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         show("date_filter_value", activity);
+    }
+
+    @Test
+    public void workflowCompleteFilter() throws IOException {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WorkFlowFilter filter = new WorkFlowFilter();
+        filter.handleResult = 2;
+        filter.createAccount = new Contact();
+        filter.createAccount.fullName = "Ann Lee";
+        WorkFlowCompleteFilterFirstFragment fragment = new WorkFlowCompleteFilterFirstFragment();
+        Bundle args = new Bundle();
+        args.putInt("mFilterType", 0);
+        args.putParcelable("mWorkFlowFilter", filter);
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        show("workflow_complete_filter", activity);
     }
 
     static void show(String name, Activity activity) throws IOException {
