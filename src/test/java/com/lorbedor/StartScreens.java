@@ -1,6 +1,7 @@
 package com.lorbedor;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,12 +16,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lorbedor.data.model.local.Contact;
 import com.lorbedor.data.model.net.workflow.WorkFlowFilter;
 import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
+import com.lorbedor.presentation.ui.addressbook.fragment.ExternalUserSelectTabFragment;
 import com.lorbedor.presentation.ui.workflow.fragment.WorkFlowCompleteFilterFirstFragment;
+import com.lorbedor.presentation.ui.worksheet.CopyTemplateSelectActivity;
 import com.lorbedor.presentation.ui.worksheet.fragment.filter.InputWorkSheetDateValueFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,22 +61,6 @@ public class StartScreens {
         show("date_filter_value", activity);
     }
 
-    @Test
-    public void workflowCompleteFilter() throws IOException {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        WorkFlowFilter filter = new WorkFlowFilter();
-        filter.handleResult = 2;
-        filter.createAccount = new Contact();
-        filter.createAccount.fullName = "Ann Lee";
-        WorkFlowCompleteFilterFirstFragment fragment = new WorkFlowCompleteFilterFirstFragment();
-        Bundle args = new Bundle();
-        args.putInt("mFilterType", 0);
-        args.putParcelable("mWorkFlowFilter", filter);
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        show("workflow_complete_filter", activity);
-    }
-
     static void show(String name, Activity activity) throws IOException {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
@@ -105,5 +93,48 @@ public class StartScreens {
                 collectTexts(group.getChildAt(i), out);
             }
         }
+    }
+
+    @Test
+    public void externalUserSelectTab() throws IOException {
+        Bundle args = new Bundle();
+        args.putInt("mSelectType", 1);
+        args.putString("mAppId", "app-1");
+        args.putInt("mMaxSelectableCount", 3);
+        ExternalUserSelectTabFragment fragment = new ExternalUserSelectTabFragment();
+        fragment.setArguments(args);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        show("external_user_select_tab", activity);
+    }
+
+    @Test
+    public void copyTemplate() throws IOException {
+        ArrayList<WorksheetTemplateControl> controls = new ArrayList<>();
+        for (String name : new String[]{"Name", "Age", "City"}) {
+            WorksheetTemplateControl control = new WorksheetTemplateControl();
+            control.mControlName = name;
+            control.mIsSelected = !"City".equals(name);
+            controls.add(control);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CopyTemplateSelectActivity.class)
+                .putParcelableArrayListExtra("mDataList", controls);
+        show("copy_template", Robolectric.buildActivity(CopyTemplateSelectActivity.class, intent).setup().get());
+    }
+
+    @Test
+    public void workflowCompleteFilter() throws IOException {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WorkFlowFilter filter = new WorkFlowFilter();
+        filter.handleResult = 2;
+        filter.createAccount = new Contact();
+        filter.createAccount.fullName = "Ann Lee";
+        WorkFlowCompleteFilterFirstFragment fragment = new WorkFlowCompleteFilterFirstFragment();
+        Bundle args = new Bundle();
+        args.putInt("mFilterType", 0);
+        args.putParcelable("mWorkFlowFilter", filter);
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        show("workflow_complete_filter", activity);
     }
 }

@@ -19,6 +19,7 @@ public class HomeApp extends BaseDbModel implements Parcelable {
     public String name;
     public String iconUrl;
     public String iconColor;
+    public String navColor; // the app's navigation bar colour; older apps have only iconColor
     public String lightColor;
     public int createType; // 1: opens as a web page
     public String urlTemplate;
@@ -37,6 +38,15 @@ public class HomeApp extends BaseDbModel implements Parcelable {
         return iconColor;
     }
 
+    public String getNavColor() {
+        return navColor == null || navColor.isEmpty() ? iconColor : navColor;
+    }
+
+    // the colour that stands for the app on a light background
+    public String getThemeColor() {
+        return iconColor;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -50,6 +60,7 @@ public class HomeApp extends BaseDbModel implements Parcelable {
         dest.writeString(this.name);
         dest.writeString(this.iconUrl);
         dest.writeString(this.iconColor);
+        dest.writeString(this.navColor);
         dest.writeString(this.lightColor);
         dest.writeInt(this.createType);
         dest.writeString(this.urlTemplate);
@@ -73,6 +84,7 @@ public class HomeApp extends BaseDbModel implements Parcelable {
         this.name = in.readString();
         this.iconUrl = in.readString();
         this.iconColor = in.readString();
+        this.navColor = in.readString();
         this.lightColor = in.readString();
         this.createType = in.readInt();
         this.urlTemplate = in.readString();
