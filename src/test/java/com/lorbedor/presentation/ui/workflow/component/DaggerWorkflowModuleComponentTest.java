@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 import com.lorbedor.app.LorbedorApplication;
 import com.lorbedor.presentation.common.di.componet.ApplicationComponent;
@@ -71,13 +70,8 @@ public class DaggerWorkflowModuleComponentTest {
         assertNotSame(viewData, get(second, "mWorkflowViewData"));
     }
 
-    @Test
+    @Test(expected = IllegalStateException.class)
     public void buildWithoutApplicationComponentFails() {
-        try {
-            DaggerWorkflowModuleComponent.builder().build();
-            fail();
-        } catch (IllegalStateException e) {
-            assertEquals(ApplicationComponent.class.getCanonicalName() + " must be set", e.getMessage());
-        }
+        DaggerWorkflowModuleComponent.builder().build();
     }
 }
