@@ -14,8 +14,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonParser;
+import com.lorbedor.data.model.local.Contact;
+import com.lorbedor.data.model.net.workflow.WorkFlowFilter;
 import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
 import com.lorbedor.presentation.ui.addressbook.fragment.ExternalUserSelectTabFragment;
+import com.lorbedor.presentation.ui.workflow.fragment.WorkFlowCompleteFilterFirstFragment;
 import com.lorbedor.presentation.ui.worksheet.CollectionListActivity;
 import com.lorbedor.presentation.ui.worksheet.CopyTemplateSelectActivity;
 import com.lorbedor.presentation.ui.worksheet.fragment.filter.InputWorkSheetDateValueFragment;
@@ -129,6 +132,22 @@ public class StartScreens {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CopyTemplateSelectActivity.class)
                 .putParcelableArrayListExtra("mDataList", controls);
         show("copy_template", Robolectric.buildActivity(CopyTemplateSelectActivity.class, intent).setup().get());
+    }
+
+    @Test
+    public void workflowCompleteFilter() throws IOException {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WorkFlowFilter filter = new WorkFlowFilter();
+        filter.handleResult = 2;
+        filter.createAccount = new Contact();
+        filter.createAccount.fullName = "Ann Lee";
+        WorkFlowCompleteFilterFirstFragment fragment = new WorkFlowCompleteFilterFirstFragment();
+        Bundle args = new Bundle();
+        args.putInt("mFilterType", 0);
+        args.putParcelable("mWorkFlowFilter", filter);
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        show("workflow_complete_filter", activity);
     }
 
     /**

@@ -8,11 +8,13 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
+import com.lorbedor.data.model.local.Contact;
 import com.lorbedor.data.model.net.apk.HomeApp;
 import com.lorbedor.data.model.net.app.AppWorkSheet;
 import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
 import com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetView;
 import com.lorbedor.presentation.ui.addressbook.AddressBookFragment;
+import com.lorbedor.presentation.ui.addressbook.AddressBookSelectActivity;
 import com.lorbedor.presentation.ui.addressbook.SelectExternalPortalUserFragment;
 import com.lorbedor.presentation.ui.app.AppDetailActivity;
 import com.lorbedor.presentation.ui.webview.WebViewActivity;
@@ -173,6 +175,35 @@ public class Bundler {
 
         public SelectExternalPortalUserFragment create() {
             return create(new SelectExternalPortalUserFragment());
+        }
+    }
+
+    public static AddressBookSelectActivityBuilder addressBookSelectActivity(int fromType, Class fromClass, String eventBusId) {
+        AddressBookSelectActivityBuilder builder = new AddressBookSelectActivityBuilder();
+        builder.put("mFromType", fromType);
+        builder.put("mFromClass", fromClass);
+        builder.put("mEventBusId", eventBusId);
+        return builder;
+    }
+
+    public static class AddressBookSelectActivityBuilder extends Builder {
+        public AddressBookSelectActivityBuilder mMaxSelectableCount(int maxSelectableCount) {
+            put("mMaxSelectableCount", maxSelectableCount);
+            return this;
+        }
+
+        public AddressBookSelectActivityBuilder mShieldContactList(ArrayList<Contact> shieldContactList) {
+            put("mShieldContactList", shieldContactList);
+            return this;
+        }
+
+        public AddressBookSelectActivityBuilder mSelectedContactList(ArrayList<Contact> selectedContactList) {
+            put("mSelectedContactList", selectedContactList);
+            return this;
+        }
+
+        public void start(Context context) {
+            start(context, AddressBookSelectActivity.class);
         }
     }
 

@@ -3,6 +3,7 @@ package com.lorbedor.presentation.util.worksheet;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -267,6 +268,24 @@ public class WorkSheetControlUtils {
             }
         }
         return false;
+    }
+
+    private static final int[] WORKFLOW_DURATIONS = {R.string.workflow_duration_week, R.string.workflow_duration_month, R.string.workflow_duration_quarter};
+
+    /**
+     * The label of a workflow duration type (1 to 3), and "all" for none.
+     */
+    public static String getWorkFlowDurationByTypeEnum(Integer durationType) {
+        boolean known = durationType != null && durationType >= 1 && durationType <= WORKFLOW_DURATIONS.length;
+        return ResUtil.getStringRes(known ? WORKFLOW_DURATIONS[durationType - 1] : R.string.all);
+    }
+
+    /**
+     * As many columns of about 100dp as the screen is wide, and no fewer than minCount.
+     */
+    public static int getGalleryColCountV2(Context context, int minCount) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return Math.max(minCount, (int) (metrics.widthPixels / metrics.density / 100));
     }
 
     /**

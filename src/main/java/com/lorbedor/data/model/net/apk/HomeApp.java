@@ -31,6 +31,8 @@ public class HomeApp extends BaseDbModel implements Parcelable {
     public String mItemId;
     public String mItemName;
     public String mSectionId;
+    // the process chosen in the workflow app picker (not parcelled); null is the whole app
+    public WorkFlowToDoFilterAppProcess mSelectedProcess;
 
     public String getIconColor() {
         return iconColor;
