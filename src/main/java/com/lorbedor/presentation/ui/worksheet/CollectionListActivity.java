@@ -121,6 +121,8 @@ public class CollectionListActivity extends BaseActivityV2 implements ICollectio
             mRecycleView.setLayoutManager(layoutManager);
             mRecycleView.setAdapter(mAppAdapter);
             mAppAdapter.setWorkBenchClickListener(mListener);
+            // No filter fragment here, so the drawer must not open by a swipe either.
+            mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         } else {
             setTitle(R.string.record_collection);
             mLlSearch.setVisibility(View.VISIBLE);

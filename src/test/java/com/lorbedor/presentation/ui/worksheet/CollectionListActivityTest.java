@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -181,6 +182,8 @@ public class CollectionListActivityTest {
         assertEquals("Collected apps", title(activity));
         assertEquals(Arrays.asList("HR|New", "Wiki"), rows(activity));
         assertEquals(2, mEvents.get(0).mDataOut.mMarkAppItems.size());
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(Gravity.RIGHT));
 
         mData.add("collectedApps", new JsonArray());
         refresh(activity);
