@@ -1,5 +1,7 @@
 package com.lorbedor.server;
 
+import static com.lorbedor.server.StandInServer.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,9 +57,5 @@ class CollectionEndpoints implements StandInServer.Endpoints {
             out.add(entry);
         }
         return out;
-    }
-
-    private static String string(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
     }
 }

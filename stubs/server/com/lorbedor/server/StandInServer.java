@@ -91,6 +91,14 @@ public class StandInServer {
         return data.getAsJsonArray(name);
     }
 
+    /**
+     * The text of a member, "" when it is missing or null.
+     */
+    public static String string(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
     // The server's executor is its one dispatch thread, so requests are applied one at a time.
     private void respond(HttpExchange exchange) throws IOException {
         int status = 200;

@@ -1,5 +1,7 @@
 package com.lorbedor.server;
 
+import static com.lorbedor.server.StandInServer.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -199,11 +201,6 @@ class WorkflowEndpoints implements StandInServer.Endpoints {
             out.add(group);
         }
         return out;
-    }
-
-    private static String string(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static int number(JsonObject object, String name, int fallback) {
