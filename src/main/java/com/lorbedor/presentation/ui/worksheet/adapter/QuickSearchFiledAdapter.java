@@ -73,6 +73,12 @@ public class QuickSearchFiledAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         void onDateStartOrEndClick(int outPos, boolean isStart);
 
+        /**
+         * A chip of the option, related-record, member or text row at outPos was tapped; key is
+         * its option key, record row id or value.
+         */
+        void onOptionChanged(int outPos, String key, boolean isSelected);
+
         void onLookMoreClick(int outPos, WorkSheetFilterItem item, WorksheetTemplateControl control);
     }
 }

@@ -1,5 +1,9 @@
 package com.lorbedor.presentation.ui.worksheet.adapter;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl;
 import com.lorbedor.data.model.net.worksheet.filter.WorkSheetFilterItem;
 import com.lorbedor.presentation.ui.worksheet.adapter.filed.QuickChipAdapter;
@@ -12,8 +16,8 @@ import java.util.HashSet;
 public class WorkSheetFastFilterTextTabAdapter extends QuickChipAdapter<String> {
     private final HashSet<String> mSelected = new HashSet<>();
 
-    // The listener has no chip callback: the selection stays with the chips.
     public WorkSheetFastFilterTextTabAdapter(int outPos, QuickSearchFiledAdapter.OnFilterValuesUpdateListener onFilterValuesUpdateListener) {
+        super(outPos, onFilterValuesUpdateListener);
     }
 
     public void setDataList(WorksheetTemplateControl control, WorkSheetFilterItem item) {
@@ -27,6 +31,21 @@ public class WorkSheetFastFilterTextTabAdapter extends QuickChipAdapter<String> 
     @Override
     protected String getText(String data) {
         return data;
+    }
+
+    @Override
+    protected String getKey(String data) {
+        return data;
+    }
+
+    // setDataList hands no position, so the row's place in the outer list is read at tap time.
+    @Override
+    protected int getOutPos(View chip) {
+        View row = (View) chip.getParent();
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return ((RecyclerView) row.getParent()).getChildLayoutPosition(row);
     }
 
     @Override

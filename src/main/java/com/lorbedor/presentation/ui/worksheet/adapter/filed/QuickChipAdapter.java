@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorbedor.R;
 import com.lorbedor.app.utils.ResUtil;
+import com.lorbedor.presentation.ui.worksheet.adapter.QuickSearchFiledAdapter;
 import com.lorbedor.presentation.util.rx.RxViewUtil;
 
 import java.util.ArrayList;
@@ -21,8 +22,17 @@ import rx.functions.Action1;
  */
 public abstract class QuickChipAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected final ArrayList<T> mDataList = new ArrayList<>();
+    private final QuickSearchFiledAdapter.OnFilterValuesUpdateListener mOnFilterValuesUpdateListener;
+    protected int mOutPos;
+
+    protected QuickChipAdapter(int outPos, QuickSearchFiledAdapter.OnFilterValuesUpdateListener onFilterValuesUpdateListener) {
+        mOutPos = outPos;
+        mOnFilterValuesUpdateListener = onFilterValuesUpdateListener;
+    }
 
     protected abstract String getText(T data);
+
+    protected abstract String getKey(T data);
 
     protected abstract boolean isSelected(T data);
 
@@ -49,10 +59,20 @@ public abstract class QuickChipAdapter<T> extends RecyclerView.Adapter<RecyclerV
                     T data = mDataList.get(position);
                     setSelected(data, !isSelected(data));
                     notifyItemChanged(position);
+                    if (mOnFilterValuesUpdateListener != null) {
+                        mOnFilterValuesUpdateListener.onOptionChanged(getOutPos(holder.itemView), getKey(data), isSelected(data));
+                    }
                 }
             }
         });
         return holder;
+    }
+
+    /**
+     * The position of the quick search row that holds these chips.
+     */
+    protected int getOutPos(View chip) {
+        return mOutPos;
     }
 
     @Override

@@ -10,17 +10,23 @@ import java.util.ArrayList;
  */
 public class QuickOptionItemAdapter extends QuickChipAdapter<TaskProjectOption> {
 
-    // The listener has no chip callback: the row reads the selection back from the options.
     public QuickOptionItemAdapter(int outPos, QuickSearchFiledAdapter.OnFilterValuesUpdateListener onFilterValuesUpdateListener) {
+        super(outPos, onFilterValuesUpdateListener);
     }
 
     public void setDatalist(ArrayList<TaskProjectOption> dataList, int outPos) {
+        mOutPos = outPos;
         setData(dataList);
     }
 
     @Override
     protected String getText(TaskProjectOption data) {
         return data.value;
+    }
+
+    @Override
+    protected String getKey(TaskProjectOption data) {
+        return data.key;
     }
 
     @Override

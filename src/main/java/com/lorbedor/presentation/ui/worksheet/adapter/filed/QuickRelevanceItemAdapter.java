@@ -14,17 +14,23 @@ import java.util.ArrayList;
  */
 public class QuickRelevanceItemAdapter extends QuickChipAdapter<WorksheetRecordListEntity> {
 
-    // The listener has no chip callback: the row reads the selection back from the records.
     public QuickRelevanceItemAdapter(int outPos, QuickSearchFiledAdapter.OnFilterValuesUpdateListener onFilterValuesUpdateListener) {
+        super(outPos, onFilterValuesUpdateListener);
     }
 
     public void setDatalist(ArrayList<WorksheetRecordListEntity> dataList, int outPos) {
+        mOutPos = outPos;
         setData(dataList);
     }
 
     @Override
     protected String getText(WorksheetRecordListEntity data) {
         return TextUtils.isEmpty(data.mTitle) ? ResUtil.getStringRes(R.string.unnamed) : data.mTitle;
+    }
+
+    @Override
+    protected String getKey(WorksheetRecordListEntity data) {
+        return data.mRowId;
     }
 
     @Override

@@ -157,8 +157,7 @@ public class QuickSearchOptionRelevanceViewHolder extends RecyclerView.ViewHolde
                     TaskProjectOption next = iterator.next();
                     if (next.mIsDelete) {
                         iterator.remove();
-                    }
-                    if ("2".equals(item.getNavShow()) && !navFilterIds.contains(next.key)) {
+                    } else if ("2".equals(item.getNavShow()) && !navFilterIds.contains(next.key)) {
                         iterator.remove();
                     }
                 }

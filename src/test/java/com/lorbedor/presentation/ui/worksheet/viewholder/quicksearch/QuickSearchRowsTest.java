@@ -58,6 +58,11 @@ public class QuickSearchRowsTest {
         }
 
         @Override
+        public void onOptionChanged(int outPos, String key, boolean isSelected) {
+            mEvents.add("chip " + outPos + " " + key + " " + isSelected);
+        }
+
+        @Override
         public void onLookMoreClick(int outPos, WorkSheetFilterItem item, WorksheetTemplateControl control) {
             mEvents.add("more " + outPos + " " + item.controlId + " " + control.mControlId);
         }
@@ -159,7 +164,7 @@ public class QuickSearchRowsTest {
 
     @Test
     public void optionAndRelevanceRowsShowChipsSummariesAndClicks() {
-        control("o", 9, "Colour").mOptions = new ArrayList<>(Arrays.asList(option("a", "A", false), option("b", "B", true), option("c", "C", false)));
+        control("o", 9, "Colour").mOptions = new ArrayList<>(Arrays.asList(option("a", "A", false), option("b", "B", true), option("c", "C", false), option("d", "D", true)));
         control("r", 29, "Orders");
         control("ownerid", 26, "Owner field");
         control("x", 27, "Dept");
@@ -191,8 +196,10 @@ public class QuickSearchRowsTest {
         assertEquals(Arrays.asList("v1*", "v2*"), chips(row(6)));
         assertEquals(View.GONE, row(6).findViewById(R.id.iv_arrow).getVisibility());
 
-        // a chip click toggles that chip
+        // a chip click toggles that chip and tells the listener its row, key and new state
         ((RecyclerView) row(0).findViewById(R.id.recycler_view)).getChildAt(1).performClick();
+        ((RecyclerView) row(4).findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        ((RecyclerView) row(5).findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         ((RecyclerView) row(6).findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("A*", "C*"), chips(row(0)));
@@ -200,7 +207,8 @@ public class QuickSearchRowsTest {
 
         row(5).findViewById(R.id.iv_arrow).performClick();
         row(4).findViewById(R.id.tv_expend).performClick();
-        assertEquals(Arrays.asList("add ownerid", "more 4 r r"), mEvents);
+        assertEquals(Arrays.asList("chip 0 c true", "chip 4 r1 false", "chip 5 u1 false", "chip 6 v1 false",
+                "add ownerid", "more 4 r r"), mEvents);
     }
 
     @Test
