@@ -38,6 +38,10 @@ public final class HomeApp_Table extends ModelAdapter<HomeApp> {
 
   public static final Property<String> iconUrl = new Property<String>(HomeApp.class, "iconUrl");
 
+  public static final Property<String> iconColor = new Property<String>(HomeApp.class, "iconColor");
+
+  public static final Property<String> navColor = new Property<String>(HomeApp.class, "navColor");
+
   public static final Property<String> lightColor = new Property<String>(HomeApp.class, "lightColor");
 
   public static final Property<Integer> createType = new Property<Integer>(HomeApp.class, "createType");
@@ -60,7 +64,7 @@ public final class HomeApp_Table extends ModelAdapter<HomeApp> {
 
   public static final Property<String> mSectionId = new Property<String>(HomeApp.class, "mSectionId");
 
-  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{curUserId,appId,projectId,companyId,name,iconUrl,lightColor,createType,urlTemplate,groupIds,fixed,isGoodsStatus,isNew,mType,mItemId,mItemName,mSectionId};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{curUserId,appId,projectId,companyId,name,iconUrl,iconColor,navColor,lightColor,createType,urlTemplate,groupIds,fixed,isGoodsStatus,isNew,mType,mItemId,mItemName,mSectionId};
 
   public HomeApp_Table(DatabaseDefinition databaseDefinition) {
       super(databaseDefinition);
@@ -97,6 +101,12 @@ public final class HomeApp_Table extends ModelAdapter<HomeApp> {
     }
     case "`iconUrl`":{
       return iconUrl;
+    }
+    case "`iconColor`":{
+      return iconColor;
+    }
+    case "`navColor`":{
+      return navColor;
     }
     case "`lightColor`":{
       return lightColor;
@@ -150,6 +160,8 @@ public final class HomeApp_Table extends ModelAdapter<HomeApp> {
     values.put("`companyId`", model.companyId);
     values.put("`name`", model.name);
     values.put("`iconUrl`", model.iconUrl);
+    values.put("`iconColor`", model.iconColor);
+    values.put("`navColor`", model.navColor);
     values.put("`lightColor`", model.lightColor);
     values.put("`createType`", model.createType);
     values.put("`urlTemplate`", model.urlTemplate);
@@ -172,17 +184,19 @@ public final class HomeApp_Table extends ModelAdapter<HomeApp> {
     statement.bindStringOrNull(4 + start, model.companyId);
     statement.bindStringOrNull(5 + start, model.name);
     statement.bindStringOrNull(6 + start, model.iconUrl);
-    statement.bindStringOrNull(7 + start, model.lightColor);
-    statement.bindLong(8 + start, (long)model.createType);
-    statement.bindStringOrNull(9 + start, model.urlTemplate);
-    statement.bindStringOrNull(10 + start, model.groupIds != null ? GSON.toJson(model.groupIds) : null);
-    statement.bindLong(11 + start, model.fixed ? 1 : 0);
-    statement.bindLong(12 + start, model.isGoodsStatus ? 1 : 0);
-    statement.bindLong(13 + start, model.isNew ? 1 : 0);
-    statement.bindLong(14 + start, (long)model.mType);
-    statement.bindStringOrNull(15 + start, model.mItemId);
-    statement.bindStringOrNull(16 + start, model.mItemName);
-    statement.bindStringOrNull(17 + start, model.mSectionId);
+    statement.bindStringOrNull(7 + start, model.iconColor);
+    statement.bindStringOrNull(8 + start, model.navColor);
+    statement.bindStringOrNull(9 + start, model.lightColor);
+    statement.bindLong(10 + start, (long)model.createType);
+    statement.bindStringOrNull(11 + start, model.urlTemplate);
+    statement.bindStringOrNull(12 + start, model.groupIds != null ? GSON.toJson(model.groupIds) : null);
+    statement.bindLong(13 + start, model.fixed ? 1 : 0);
+    statement.bindLong(14 + start, model.isGoodsStatus ? 1 : 0);
+    statement.bindLong(15 + start, model.isNew ? 1 : 0);
+    statement.bindLong(16 + start, (long)model.mType);
+    statement.bindStringOrNull(17 + start, model.mItemId);
+    statement.bindStringOrNull(18 + start, model.mItemName);
+    statement.bindStringOrNull(19 + start, model.mSectionId);
   }
 
   @Override
@@ -193,19 +207,21 @@ public final class HomeApp_Table extends ModelAdapter<HomeApp> {
     statement.bindStringOrNull(4, model.companyId);
     statement.bindStringOrNull(5, model.name);
     statement.bindStringOrNull(6, model.iconUrl);
-    statement.bindStringOrNull(7, model.lightColor);
-    statement.bindLong(8, (long)model.createType);
-    statement.bindStringOrNull(9, model.urlTemplate);
-    statement.bindStringOrNull(10, model.groupIds != null ? GSON.toJson(model.groupIds) : null);
-    statement.bindLong(11, model.fixed ? 1 : 0);
-    statement.bindLong(12, model.isGoodsStatus ? 1 : 0);
-    statement.bindLong(13, model.isNew ? 1 : 0);
-    statement.bindLong(14, (long)model.mType);
-    statement.bindStringOrNull(15, model.mItemId);
-    statement.bindStringOrNull(16, model.mItemName);
-    statement.bindStringOrNull(17, model.mSectionId);
-    statement.bindStringOrNull(18, model.curUserId);
-    statement.bindStringOrNull(19, model.appId);
+    statement.bindStringOrNull(7, model.iconColor);
+    statement.bindStringOrNull(8, model.navColor);
+    statement.bindStringOrNull(9, model.lightColor);
+    statement.bindLong(10, (long)model.createType);
+    statement.bindStringOrNull(11, model.urlTemplate);
+    statement.bindStringOrNull(12, model.groupIds != null ? GSON.toJson(model.groupIds) : null);
+    statement.bindLong(13, model.fixed ? 1 : 0);
+    statement.bindLong(14, model.isGoodsStatus ? 1 : 0);
+    statement.bindLong(15, model.isNew ? 1 : 0);
+    statement.bindLong(16, (long)model.mType);
+    statement.bindStringOrNull(17, model.mItemId);
+    statement.bindStringOrNull(18, model.mItemName);
+    statement.bindStringOrNull(19, model.mSectionId);
+    statement.bindStringOrNull(20, model.curUserId);
+    statement.bindStringOrNull(21, model.appId);
   }
 
   @Override
@@ -216,7 +232,7 @@ public final class HomeApp_Table extends ModelAdapter<HomeApp> {
 
   @Override
   public final String getCreationQuery() {
-    return "CREATE TABLE IF NOT EXISTS `HomeApp`(`curUserId` TEXT, `appId` TEXT, `projectId` TEXT, `companyId` TEXT, `name` TEXT, `iconUrl` TEXT, `lightColor` TEXT, `createType` INTEGER, `urlTemplate` TEXT, `groupIds` TEXT, `fixed` INTEGER, `isGoodsStatus` INTEGER, `isNew` INTEGER, `mType` INTEGER, `mItemId` TEXT, `mItemName` TEXT, `mSectionId` TEXT, PRIMARY KEY(`curUserId`, `appId`));";
+    return "CREATE TABLE IF NOT EXISTS `HomeApp`(`curUserId` TEXT, `appId` TEXT, `projectId` TEXT, `companyId` TEXT, `name` TEXT, `iconUrl` TEXT, `iconColor` TEXT, `navColor` TEXT, `lightColor` TEXT, `createType` INTEGER, `urlTemplate` TEXT, `groupIds` TEXT, `fixed` INTEGER, `isGoodsStatus` INTEGER, `isNew` INTEGER, `mType` INTEGER, `mItemId` TEXT, `mItemName` TEXT, `mSectionId` TEXT, PRIMARY KEY(`curUserId`, `appId`));";
   }
 
   @Override
@@ -227,6 +243,8 @@ public final class HomeApp_Table extends ModelAdapter<HomeApp> {
     model.companyId = cursor.getStringOrDefault("companyId");
     model.name = cursor.getStringOrDefault("name");
     model.iconUrl = cursor.getStringOrDefault("iconUrl");
+    model.iconColor = cursor.getStringOrDefault("iconColor");
+    model.navColor = cursor.getStringOrDefault("navColor");
     model.lightColor = cursor.getStringOrDefault("lightColor");
     model.createType = cursor.getIntOrDefault("createType");
     model.urlTemplate = cursor.getStringOrDefault("urlTemplate");
@@ -256,7 +274,7 @@ public final class HomeApp_Table extends ModelAdapter<HomeApp> {
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `HomeApp`(`curUserId`,`appId`,`projectId`,`companyId`,`name`,`iconUrl`,`lightColor`,`createType`,`urlTemplate`,`groupIds`,`fixed`,`isGoodsStatus`,`isNew`,`mType`,`mItemId`,`mItemName`,`mSectionId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    return "INSERT INTO `HomeApp`(`curUserId`,`appId`,`projectId`,`companyId`,`name`,`iconUrl`,`iconColor`,`navColor`,`lightColor`,`createType`,`urlTemplate`,`groupIds`,`fixed`,`isGoodsStatus`,`isNew`,`mType`,`mItemId`,`mItemName`,`mSectionId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
@@ -271,6 +289,6 @@ public final class HomeApp_Table extends ModelAdapter<HomeApp> {
 
   @Override
   public final String getUpdateStatementQuery() {
-    return "UPDATE `HomeApp` SET `curUserId`=?,`appId`=?,`projectId`=?,`companyId`=?,`name`=?,`iconUrl`=?,`lightColor`=?,`createType`=?,`urlTemplate`=?,`groupIds`=?,`fixed`=?,`isGoodsStatus`=?,`isNew`=?,`mType`=?,`mItemId`=?,`mItemName`=?,`mSectionId`=? WHERE `curUserId`=? AND `appId`=?";
+    return "UPDATE `HomeApp` SET `curUserId`=?,`appId`=?,`projectId`=?,`companyId`=?,`name`=?,`iconUrl`=?,`iconColor`=?,`navColor`=?,`lightColor`=?,`createType`=?,`urlTemplate`=?,`groupIds`=?,`fixed`=?,`isGoodsStatus`=?,`isNew`=?,`mType`=?,`mItemId`=?,`mItemName`=?,`mSectionId`=? WHERE `curUserId`=? AND `appId`=?";
   }
 }

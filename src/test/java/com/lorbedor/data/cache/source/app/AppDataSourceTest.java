@@ -43,6 +43,8 @@ public class AppDataSourceTest {
         app.companyId = companyId;
         app.projectId = projectId;
         app.name = "App " + appId;
+        app.iconColor = "#2196f3";
+        app.navColor = "#0d47a1";
         app.groupIds = Arrays.asList("g1", "g2");
         app.isNew = true;
         app.mType = 2;
@@ -70,8 +72,12 @@ public class AppDataSourceTest {
         assertEquals(Arrays.asList("g1", "g2"), first.groupIds);
         assertTrue(first.isNew);
         assertEquals(2, first.mType);
+        assertEquals("#2196f3", first.iconColor);
+        assertEquals("#0d47a1", first.navColor);
         assertEquals(Arrays.asList("a1", "a3"), appIds(source.getHomeappFromLocal("p1")));
+        assertEquals("#0d47a1", source.getHomeappFromLocal("p1").toBlocking().single().get(1).navColor);
         assertEquals(Collections.singletonList("a1"), appIds(source.getHomeappFromLocalByCompanyId("c1", "p1")));
+        assertEquals("#2196f3", source.getHomeappFromLocalByCompanyId("c1", "p1").toBlocking().single().get(0).iconColor);
 
         LangInfoDetail detail = new LangInfoDetail();
         detail.setId("d1");
