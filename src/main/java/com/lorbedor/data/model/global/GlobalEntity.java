@@ -41,7 +41,7 @@ public class GlobalEntity {
      * Queries the AuthEntity row with id 1, then the CurUser whose contactId equals its curUserId.
      * A thrown query exception is printed and leaves the field unchanged.
      */
-    private void readDataFromDB() {
+    private synchronized void readDataFromDB() {
         if (mCurUser == null || mAuthEntity == null) {
             if (!mIsReadDataFromDB) {
                 AuthEntity authEntity = null;

@@ -152,7 +152,7 @@ public class LangInfoUtils {
                 //WorkSheetView
                 for (WorkSheetView work : workSheetDetail.mWorkSheetViews) {
                     LangInfoDetail detail = findLangInfoDetailByCorrelationId(langInfoDetails, work.viewId);
-                    if (null != detail) {
+                    if (null != detail && null != detail.getLangInfoData()) {
                         work.name = getValueOrDefault(detail.getLangInfoData().getName(), work.name);
                     }
                 }
@@ -162,7 +162,7 @@ public class LangInfoUtils {
                     //WorksheetTemplateControl
                     for (WorksheetTemplateControl control : workSheetDetail.template.mControls) {
                         LangInfoDetail detail = findLangInfoDetailByCorrelationId(langInfoDetails, control.mControlId);
-                        if (null != detail) {
+                        if (null != detail && null != detail.getLangInfoData()) {
                             //字段名 ， 字段说明 ， 提示文字
                             control.mControlName = getValueOrDefault(detail.getLangInfoData().getName(), control.mControlName);
                             control.mDesc = getValueOrDefault(detail.getLangInfoData().getDescription(), control.mDesc);
@@ -172,7 +172,7 @@ public class LangInfoUtils {
                         // its record name, not the control's own entry.
                         if (control.getType() == 29) {
                             LangInfoDetail sourceDetail = findLangInfoDetailByCorrelationId(langInfoDetails, control.mDataSource);
-                            if (null != sourceDetail) {
+                            if (null != sourceDetail && null != sourceDetail.getLangInfoData()) {
                                 control.sourceEntityName = getValueOrDefault(sourceDetail.getLangInfoData().getRecordName(), control.sourceEntityName);
                             }
                         }
@@ -198,7 +198,7 @@ public class LangInfoUtils {
             // A null button returns null with no lookup.
             if (null != workSheetRowBtn) {
                 LangInfoDetail langInfoDetail = findLangInfoDetailByCorrelationId(langInfoDetails, workSheetRowBtn.btnId);
-                if (null != langInfoDetail) {
+                if (null != langInfoDetail && null != langInfoDetail.getLangInfoData()) {
                     //按钮名称
                     workSheetRowBtn.name = getValueOrDefault(langInfoDetail.getLangInfoData().getName(), workSheetRowBtn.name);
                 }
@@ -237,7 +237,7 @@ public class LangInfoUtils {
             if (rowDetail.receiveControls != null) {
                 for (WorksheetTemplateControl control : rowDetail.receiveControls) {
                     LangInfoDetail detail = findLangInfoDetailByCorrelationId(langInfoDetails, control.mControlId);
-                    if (null != detail) {
+                    if (null != detail && null != detail.getLangInfoData()) {
                         //字段名 ， 字段说明 ， 提示文字
                         control.mControlName = getValueOrDefault(detail.getLangInfoData().getName(), control.mControlName);
                         control.mDesc = getValueOrDefault(detail.getLangInfoData().getDescription(), control.mDesc);
@@ -245,7 +245,7 @@ public class LangInfoUtils {
                     }
                     if (control.getType() == 29) {
                         LangInfoDetail sourceDetail = findLangInfoDetailByCorrelationId(langInfoDetails, control.mDataSource);
-                        if (null != sourceDetail) {
+                        if (null != sourceDetail && null != sourceDetail.getLangInfoData()) {
                             control.sourceEntityName = getValueOrDefault(sourceDetail.getLangInfoData().getRecordName(), control.sourceEntityName);
                         }
                     }

@@ -202,12 +202,12 @@ public class WorkflowViewData {
         }
 
 
-        // Applies to node type 3 when it has no operation time or countersign type is -1. This
-        // branch reads infoEntity.mFlowNode without a null check.
+        // Applies to node type 3 when it has no operation time or countersign type is -1. Without
+        // a flow node the form is left as it is.
         if (infoEntity.mCurrentWorkItem != null && infoEntity.mCurrentWorkItem.mNodeType ==
                 3 && (TextUtils.isEmpty(infoEntity.mCurrentWorkItem.mOperationTime) || (infoEntity.mCurrentWorkItem.mCountersignType == -1))) {
             //填写节点 可编辑可删除
-            if (infoEntity.mFlowNode.mWorkflowFormProperties != null) {
+            if (infoEntity.mFlowNode != null && infoEntity.mFlowNode.mWorkflowFormProperties != null) {
                 if (infoEntity.mTemplateEntity != null) {
                     for (WorkflowFormProperties formProperties : infoEntity.mFlowNode.mWorkflowFormProperties) {
                         for (WorksheetTemplateControl control : infoEntity.mTemplateEntity.mControls) {
@@ -542,11 +542,12 @@ public class WorkflowViewData {
                                     }
                                 }
                             } else {
-                                // A null staticValue is appended by StringBuilder as the text
-                                // "null".
                                 stringValue = value.staticValue;
                             }
-                            stringBuilder.append(stringValue);
+                            // A part without a value adds nothing, not the text "null".
+                            if (stringValue != null) {
+                                stringBuilder.append(stringValue);
+                            }
                         }
                         // Inputs without values are still sent, with value left unset.
                         control.value = stringBuilder.toString();

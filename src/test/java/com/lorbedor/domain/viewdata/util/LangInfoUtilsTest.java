@@ -122,6 +122,25 @@ public class LangInfoUtilsTest {
     }
 
     @Test
+    public void entriesWithoutDataKeepTheOriginalViewAndControlTexts() {
+        WorkSheetDetail detail = new WorkSheetDetail();
+        detail.mWorksheetId = "ws";
+        WorkSheetView view = new WorkSheetView("v1");
+        view.name = "All";
+        detail.mWorkSheetViews = new ArrayList<>(Arrays.asList(view));
+        detail.template = new WorksheetTemplateEntity();
+        detail.template.mControls = new ArrayList<>(Arrays.asList(control("c1", 2, "Title")));
+        LangInfoDetail viewEntry = new LangInfoDetail();
+        viewEntry.setCorrelationId("v1");
+        LangInfoDetail controlEntry = new LangInfoDetail();
+        controlEntry.setCorrelationId("c1");
+
+        mUtils.replaceWrokSheetDetail(detail, Arrays.asList(viewEntry, controlEntry));
+        assertEquals("All", view.name);
+        assertEquals("Title", detail.template.mControls.get(0).mControlName);
+    }
+
+    @Test
     public void buttonsAndEmptyListsLeaveDataUntouched() {
         WorkSheetRowBtn btn = new WorkSheetRowBtn();
         btn.btnId = "b1";

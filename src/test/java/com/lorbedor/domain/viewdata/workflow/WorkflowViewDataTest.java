@@ -175,6 +175,10 @@ public class WorkflowViewDataTest {
         assertEquals(102, send.mType);
         assertEquals("FYI", send.value);
         assertFalse(send.mCanEditable);
+
+        // a fill node whose detail carries no flow node keeps its form
+        add("{'id':'d3','workId':'w3','currentWorkItem':{'nodeType':3},'template':{'controls':[{'controlId':'c1','type':2}]}}");
+        assertEquals("c1", get(mViewData.getDetailInfoV2("d3", "w3", "T")).mTemplateEntity.mControls.get(0).mControlId);
     }
 
     @Test

@@ -106,9 +106,11 @@ public class LangInfoDetail extends BaseDbModel implements Parcelable {
         // it back in the same slot.
         dest.writeValue(this.type);
         dest.writeString(this.parentId);
-        // Only these five fields go through a Parcel, so appId, appLangId and lang come back with
-        // their defaults.
         dest.writeParcelable(this.mLangInfoData, flags);
+        dest.writeString(this.appId);
+        dest.writeString(this.appLangId);
+        dest.writeInt(this.lang);
+        dest.writeString(this.curUserId);
     }
 
     /**
@@ -121,6 +123,10 @@ public class LangInfoDetail extends BaseDbModel implements Parcelable {
         this.type = (Integer) source.readValue(Integer.class.getClassLoader());
         this.parentId = source.readString();
         this.mLangInfoData = source.readParcelable(LangInfoData.class.getClassLoader());
+        this.appId = source.readString();
+        this.appLangId = source.readString();
+        this.lang = source.readInt();
+        this.curUserId = source.readString();
     }
 
     public LangInfoDetail() {
@@ -132,6 +138,10 @@ public class LangInfoDetail extends BaseDbModel implements Parcelable {
         this.type = (Integer) in.readValue(Integer.class.getClassLoader());
         this.parentId = in.readString();
         this.mLangInfoData = in.readParcelable(LangInfoData.class.getClassLoader());
+        this.appId = in.readString();
+        this.appLangId = in.readString();
+        this.lang = in.readInt();
+        this.curUserId = in.readString();
     }
 
     public static final Parcelable.Creator<LangInfoDetail> CREATOR = new Parcelable.Creator<LangInfoDetail>() {

@@ -81,9 +81,10 @@ public class LangInfoDetailTest {
     }
 
     @Test
-    public void parcelKeepsTheFiveParcelledFields() {
+    public void parcelKeepsEveryField() {
         LangInfoDetail detail = detail("u1", "d1", "A");
         detail.setType(null);
+        detail.setAppLangId("al");
         LangInfoDetail back = Parcels.roundTrip(detail, LangInfoDetail.CREATOR);
         assertEquals("d1", back.getId());
         assertEquals("ws-d1", back.getCorrelationId());
@@ -91,7 +92,9 @@ public class LangInfoDetailTest {
         assertEquals("p", back.getParentId());
         assertEquals("A", back.getLangInfoData().getName());
         assertEquals("hint", back.getLangInfoData().getHintText());
-        assertNull(back.getAppId());
-        assertEquals(0, back.getLang());
+        assertEquals("app", back.getAppId());
+        assertEquals("al", back.getAppLangId());
+        assertEquals(1, back.getLang());
+        assertEquals("u1", back.curUserId);
     }
 }

@@ -179,6 +179,7 @@ public class WorkflowProgressChildV2ViewHolder extends RecyclerView.ViewHolder {
                 break;
             case 22:
                 mTvValue.setVisibility(View.GONE);
+                mTvTimeBehindTips.setVisibility(View.VISIBLE);
                 break;
             case 1002:
             case 1003:
@@ -240,9 +241,10 @@ public class WorkflowProgressChildV2ViewHolder extends RecyclerView.ViewHolder {
             mTvValue.setText(entity.mOpinion);
         }
         if (!TextUtils.isEmpty(entity.getShowTime())) {
-            // Show time must be in "yyyy-MM-dd HH:mm:ss". When it is empty, the previous time text
-            // is left unchanged.
+            // Show time must be in "yyyy-MM-dd HH:mm:ss". When it is empty, the time is cleared.
             mTvTime.setText(DateUtil.getFormattedDateStr(this.itemView.getContext(), DateUtil.getDateFromAPI(entity.getShowTime(), "yyyy-MM-dd HH:mm:ss")));
+        } else {
+            mTvTime.setText("");
         }
         // The signature is shown only when its key is non-empty, and the image loads from the
         // server field.
@@ -269,6 +271,7 @@ public class WorkflowProgressChildV2ViewHolder extends RecyclerView.ViewHolder {
             }
         }
         mTvName.setText(fullText);
+        mTvName.setTextColor(ResUtil.getColorRes(R.color.text_main));
         // Constraints are rebuilt on every bind because setNameCenter may have re-anchored tv_name
         // on a recycled holder. This restores the default layout with the name below the
         // countersign header.
@@ -279,6 +282,7 @@ public class WorkflowProgressChildV2ViewHolder extends RecyclerView.ViewHolder {
         set.connect(R.id.tv_name, ConstraintSet.LEFT, R.id.iv_avatar, ConstraintSet.RIGHT);
         set.connect(R.id.tv_name, ConstraintSet.TOP, R.id.ll_countersign, ConstraintSet.BOTTOM);
         set.connect(R.id.tv_name, ConstraintSet.RIGHT, R.id.ll_action_right, ConstraintSet.LEFT);
+        set.clear(R.id.tv_name, ConstraintSet.BOTTOM);
         set.applyTo(mConstraintLayout);
 
         // When logIds is non-empty, the row first shows the gray "save" stage with time visible.
@@ -290,6 +294,8 @@ public class WorkflowProgressChildV2ViewHolder extends RecyclerView.ViewHolder {
             mTvAction.setTextColor(ResUtil.getColorRes(R.color.text_gray_75));
             mTvAction.setVisibility(View.VISIBLE);
             mTvTime.setVisibility(View.VISIBLE);
+        } else {
+            mIvViewLog.setVisibility(View.GONE);
         }
         // This switch must come after the save block and after the constraint reset so that its
         // text and layout changes are the ones that stick.

@@ -133,7 +133,7 @@ public class WorkflowRowsTest implements OnRecyclerItemClickListener, WorkflowPr
         // action, time, value, time tips
         int[] statuses = {0, 4, 6, 7, 8, 9, 10, 12, 13, 14, 16, 19, 20, 21, 22, 1002, 1};
         String[] expected = {"VV--", "-V--", "----", "----", "----", "VV-V", "-VVV", "----", "-VVV", "-V--", "VV--", "-V--",
-                "VVV-", "VV--", "VV--", "VVV-", "VVV-"};
+                "VVV-", "VV--", "VV-V", "VVV-", "VVV-"};
         for (int i = 0; i < statuses.length; i++) {
             WorkflowProgressChildV2ViewHolder holder = progress(statuses[i]);
             StringBuilder shown = new StringBuilder();
