@@ -104,7 +104,7 @@ public class ExternalUserSelectTabFragment extends BaseAddressBookFragment{
         mFragments.add(mExternalUserFragment);
         mTitles.add("常规");
         mTitles.add("外部门户");
-        mAdapter = new ExternalUserSelectPageAdapter(getActivity().getSupportFragmentManager(), mFragments, mTitles);
+        mAdapter = new ExternalUserSelectPageAdapter(getChildFragmentManager(), mFragments, mTitles);
         mViewPager.setAdapter(mAdapter);
         mSlidingTab.setupWithViewPager(mViewPager);
     }

@@ -62,6 +62,9 @@ public class Camera2PicListPreviewAdapter extends PagerAdapter {
                 holder = new Camera2VideoPreviewViewHolder(itemView, position);
                 holder.bind(path, mPageAction);
                 mVideoCache.put(position, holder);
+            } else {
+                // A cached video holder may have shown another path at this position.
+                holder.bind(path, mPageAction);
             }
             // A cached root view is added again here. This works because destroyItem removed it
             // from the container.

@@ -310,6 +310,10 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
                     MDEventBus.getBus().post(new EventInterceptDragEvent(false));
                 }
             });
+            // The helper of an earlier bind lets go of the grid first.
+            if (mItemSortHelper != null) {
+                mItemSortHelper.attachToRecyclerView(null);
+            }
             mItemSortHelper = new ItemTouchHelper(mSortCallback);
             mItemSortHelper.attachToRecyclerView(mRecyclerView);
             // The adapter needs the same helper that was attached to the grid, so that its items
@@ -345,6 +349,7 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
             }
         } else {
             mTvEmptyTips.setVisibility(View.GONE);
+            mWndEmpty.setVisibility(View.GONE);
         }
         // The all-projects label shows only on the starred section, and only when the data is
         // marked to show all projects.

@@ -100,11 +100,11 @@ public class PostUploadDocInfo extends QiNiuUploadInfo implements IPostDoc, IUpl
     }
 
     /**
-     * Always 0, even when the PreviewFile constructor has set size.
+     * The size the PreviewFile constructor set, else 0.
      */
     @Override
     public long getFileSize() {
-        return 0;
+        return size;
     }
 
     @Override

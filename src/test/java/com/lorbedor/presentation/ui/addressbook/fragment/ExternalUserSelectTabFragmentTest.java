@@ -57,5 +57,9 @@ public class ExternalUserSelectTabFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment.isExternalFragment());
         assertTrue(fragment.setSearchStatus());
+
+        // the pages belong to the tab fragment and go with it
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
     }
 }

@@ -1,6 +1,7 @@
 package com.lorbedor.presentation.ui.camera2.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -111,5 +112,25 @@ public class CameraAdaptersTest {
         assertNull(image.getDrawable());
         assertEquals(0, adapter.mCache.size());
         assertEquals(0, adapter.mVideoCache.size());
+    }
+
+    @Test
+    public void previewPagerRebindsAVideoPageThatAnEditShifted() throws Exception {
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList("/videos/gone.mp4", picture("frame.mp4")));
+        Camera2PicListPreviewAdapter adapter = new Camera2PicListPreviewAdapter(paths);
+        ViewPager pager = new ViewPager(mActivity);
+        pager.setAdapter(adapter);
+        mActivity.setContentView(pager);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        paths.remove(0);
+        adapter.notifyDataSetChanged();
+        ImageView frame = adapter.mVideoCache.get(0).getRootView().findViewById(R.id.iv_frame);
+        for (int wait = 0; wait < 100 && (frame.getDrawable() == null || shadowOf(frame.getDrawable()).getCreatedFromResId() == R.drawable.ic_default); wait++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the page at position 0 now shows the frame of the path that moved there
+        assertNotEquals(R.drawable.ic_default, shadowOf(frame.getDrawable()).getCreatedFromResId());
     }
 }

@@ -265,6 +265,13 @@ public class HomeListTest {
         assertEquals(notGiven, emptyTips(OemTypeEnumBiz.OEM_PRIVATE, true, true, false));
         assertEquals("", emptyTips(OemTypeEnumBiz.OEM_PRIVATE, true, true, true));
         assertEquals("wnd", emptyTips(OemTypeEnumBiz.OEM_WND, null, false, false));
+
+        // the same card filled again drops the WND empty view
+        HomeAppsOutDataV2 filled = new HomeAppsOutDataV2();
+        filled.allApps = apps("a1");
+        ((MyHomeGroupAppOutV2Adapter) mList.getAdapter()).setData(filled);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, row(2).findViewById(R.id.llEmpty).getVisibility());
     }
 
     // a touch at the middle of the view, or past it to the right by a part of its width

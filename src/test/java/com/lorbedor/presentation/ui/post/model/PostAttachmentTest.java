@@ -42,7 +42,7 @@ public class PostAttachmentTest {
         PostUploadDocInfo fromPreview = new PostUploadDocInfo(new PreviewFile("/f/b.doc", "b.doc", 300, 0, null));
         assertEquals(1.0, fromPreview.getPercent(), 0);
         assertEquals(300, fromPreview.size);
-        assertEquals(0, fromPreview.getFileSize());
+        assertEquals(300, fromPreview.getFileSize());
         assertEquals("b.doc", fromPreview.getFileName());
     }
 
