@@ -18,14 +18,15 @@ public class EventNewAddRelevanceRow implements Parcelable {
     public boolean needUploadData;
 
     /**
-     * Must mirror writeToParcel's sequence: source values, row id, control, update flag, then the
-     * add list.
+     * Must mirror writeToParcel's sequence: source values, row id, control, update flag, upload
+     * flag, then the add list.
      */
     protected EventNewAddRelevanceRow(Parcel in) {
         mSourceValues = in.createStringArrayList();
         mRowId = in.readString();
         mControl = in.readParcelable(WorksheetTemplateControl.class.getClassLoader());
         needUpdateOriValue = in.readByte() != 0;
+        needUploadData = in.readByte() != 0;
         mAddList = in.createTypedArrayList(WorksheetRecordListEntity.CREATOR);
     }
 
@@ -71,6 +72,7 @@ public class EventNewAddRelevanceRow implements Parcelable {
         // WorksheetTemplateControl's class loader.
         dest.writeParcelable(mControl, flags);
         dest.writeByte(needUpdateOriValue ? (byte) 1 : (byte) 0);
+        dest.writeByte(needUploadData ? (byte) 1 : (byte) 0);
         dest.writeTypedList(mAddList);
     }
 }

@@ -349,8 +349,9 @@ public abstract class BaseWorkSheetControlViewHolder extends RecyclerView.ViewHo
                 mTvControlName.setTextColor(ResUtil.getColorRes(R.color.blue_lorbedor));
             }else {
                 if(control.mTitleColor != 0){
+                    // Restyles the title as set above, then gives it the custom color.
+                    WorkSheetControlUtils.setControlTitleValueStytle(control, mTvControlName.getText().toString(), mTvControlName, false, false, hasValue, false);
                     mTvControlName.setTextColor(control.mTitleColor);
-                    WorkSheetControlUtils.setControlTitleValueStytle(control, curControlName, mTvControlName, false, false, false, false);
                 }else {
                     mTvControlName.setTextColor(ResUtil.getColorRes(R.color.text_sub));
                 }

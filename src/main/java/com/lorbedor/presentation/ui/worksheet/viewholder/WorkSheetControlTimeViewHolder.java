@@ -77,6 +77,11 @@ public class WorkSheetControlTimeViewHolder extends BaseWorkSheetControlViewHold
                         }
                         break;
                     }
+                    default: {
+                        // Any other unit shows the whole value, as the catch below does.
+                        mTvValue.setText(item.value);
+                        break;
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -65,7 +65,7 @@ public class WorksheetEventsTest {
     }
 
     @Test
-    public void newRelevanceRowCarriesAllButUploadFlag() {
+    public void newRelevanceRowCarriesEveryField() {
         WorksheetTemplateControl control = new WorksheetTemplateControl(29);
         control.mControlId = "rel";
         EventNewAddRelevanceRow back = Parcels.roundTrip(new EventNewAddRelevanceRow(control, new ArrayList<>(Arrays.asList(row("r9"))),
@@ -75,7 +75,7 @@ public class WorksheetEventsTest {
         assertEquals("rel", back.mControl.mControlId);
         assertTrue(back.needUpdateOriValue);
         assertEquals("r9", back.mAddList.get(0).mRowId);
-        assertFalse(back.needUploadData);
+        assertTrue(back.needUploadData);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl.TYP
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,6 +129,10 @@ public class WorkSheetRowsTest {
         control.mRequired = true;
         setting.checkrange = "1";
         assertEquals("Name(1 ~ 10)", title(control));
+        // a custom title colour keeps that title
+        control.mTitleColor = Color.RED;
+        TextView name = bind(control).mTvControlName;
+        assertEquals("Name(1 ~ 10) " + Color.RED, name.getText() + " " + name.getCurrentTextColor());
 
         control = control(10, "[\"k1\"]");
         control.mShowRangeError = true;
@@ -158,7 +163,7 @@ public class WorkSheetRowsTest {
 
     @Test
     public void timeRowCutsValueByUnitShowsHintAndReportsClicks() {
-        String[][] cases = {{"1", "12:34:56", "12:34"}, {"6", "12:34:56.7", "12:34:56"}, {"x", "12:34:56", "12:34:56"}};
+        String[][] cases = {{"1", "12:34:56", "12:34"}, {"6", "12:34:56.7", "12:34:56"}, {"x", "12:34:56", "12:34:56"}, {"3", "12:34:56", "12:34:56"}};
         for (String[] c : cases) {
             WorksheetTemplateControl control = control(TYPE_TIME, c[1]);
             control.mWorkSheetRowAdvanceSetting.unit = c[0];

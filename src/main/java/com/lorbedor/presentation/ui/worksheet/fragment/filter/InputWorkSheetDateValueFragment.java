@@ -377,7 +377,7 @@ public class InputWorkSheetDateValueFragment extends BaseFragmentV2 {
                                     mTvEndTime.setText(DateUtil.getStr(mEndCalendar.getTime(),"yyyy-MM-dd"));
                                     mContainerView.setMaxValue(mTvEndTime.getText().toString());
                                 }else {
-                                    suppleTimeStart(mEndCalendar);
+                                    suppleTimeEnd(mEndCalendar);
                                     mTvEndTime.setText(DateUtil.getStr(mEndCalendar.getTime(),"yyyy-MM-dd HH:mm:ss"));
                                     mContainerView.setMaxValue(mTvEndTime.getText().toString());
                                 }

@@ -45,7 +45,8 @@ public class WorkSheetViewGroupListPresenter<T extends IWorkSheetViewGroupListVi
 
     private final WorksheetViewData mWorkSheetViewData;
     /**
-     * Starts at 1. Load-more calls increment it and fresh loads reset it.
+     * Starts at 1. Load-more calls increment it, a failed load-more steps it back and fresh loads
+     * reset it.
      */
     private int mGroupPage = 1;
     private int pageIndex;
@@ -128,7 +129,7 @@ public class WorkSheetViewGroupListPresenter<T extends IWorkSheetViewGroupListVi
             final WorksheetTemplateControl mNavGroupControl = navGroupControl;
             // zip emits only when both the worksheet detail and the records arrive, so the
             // template is always present when the entities are built. An error from either one
-            // only reaches onError, which just prints it.
+            // only reaches onError, which prints it and steps a load-more page back.
             Observable.zip(mWorkSheetViewData.getAppWorkSheetDetailInfo(navGroupControl.mDataSource, true, null, true, LanguageUtil.getLocalWebLang(), mView.context()), observable, new Func2<WorkSheetDetail, WorkSheetRecordHistoryEntity, WorkSheetDetailAndEntities>() {
                 @Override
                 public WorkSheetDetailAndEntities call(WorkSheetDetail workSheetDetail, WorkSheetRecordHistoryEntity workSheetRecordHistoryEntity) {
@@ -145,6 +146,9 @@ public class WorkSheetViewGroupListPresenter<T extends IWorkSheetViewGroupListVi
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            if (isLoadMore) {
+                                mGroupPage--;
+                            }
                         }
 
                         @Override
@@ -209,7 +213,10 @@ public class WorkSheetViewGroupListPresenter<T extends IWorkSheetViewGroupListVi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed load-more asks for the same page again next time.
+                        if (isLoadMore) {
+                            mGroupPage--;
+                        }
                     }
 
                     @Override
@@ -219,14 +226,14 @@ public class WorkSheetViewGroupListPresenter<T extends IWorkSheetViewGroupListVi
                             // does, the grade entities are built from the source control of that
                             // view's viewControl.
                             WorkSheetView firstGroupView =
-                                    getWorkSheetViewById(workSheetDetailAndEntities.mWorkSheetDetail.mWorkSheetViews, navGroup.viewId);
+                                    getWorkSheetViewById(workSheetDetailAndEntities.mWorkSheetDetail.mWorkSheetViews, navGroup != null ? navGroup.viewId : null);
                             if (firstGroupView != null) {
                                 WorksheetTemplateControl tempControl =
                                         WorkSheetControlUtils.getControlById(workSheetDetailAndEntities.mWorkSheetDetail.template.mControls, firstGroupView.viewControl);
                                 generateEntityMoreRecordTemplate(workSheetDetailAndEntities.mWorkSheetRecordHistoryEntity, workSheetDetailAndEntities.mWorkSheetDetail.template,
                                         1, null, null, tempControl.mSourceContrilId, null, null, "");
                                 mView.setRelevanceDatas(workSheetDetailAndEntities.mWorkSheetRecordHistoryEntity.mRecordListEntities, mGroupPage);
-                            } else if (!TextUtils.isEmpty(navGroup.viewId)) {
+                            } else if (navGroup != null && !TextUtils.isEmpty(navGroup.viewId)) {
                                 // The view id is cleared on the shared control object itself, so
                                 // this and later calls with the same control query without a view.
                                 control.viewId = "";
@@ -364,16 +371,19 @@ public class WorkSheetViewGroupListPresenter<T extends IWorkSheetViewGroupListVi
                 if (showNames != null && showNames.size() > 1) {
                     showNames.subList(1, showNames.size()).clear();
                 }
-                for (WorkSheetNavGroupCount count : navGroupCounts) {
-                    if ("all".equals(count.mKey) || "".equals(count.mKey)) {//全部和空
-                        continue;
-                    } else {
-                        WorkSheetNavGroupShowName item = new WorkSheetNavGroupShowName();
-                        item.mKey = count.mKey;
-                        item.value = count.mKey;
-                        item.name = count.name;
-                        item.count = count.mCount;
-                        showNames.add(item);
+                // Without counts (or without a list to fill) only that first entry stays.
+                if (navGroupCounts != null && showNames != null) {
+                    for (WorkSheetNavGroupCount count : navGroupCounts) {
+                        if ("all".equals(count.mKey) || "".equals(count.mKey)) {//全部和空
+                            continue;
+                        } else {
+                            WorkSheetNavGroupShowName item = new WorkSheetNavGroupShowName();
+                            item.mKey = count.mKey;
+                            item.value = count.mKey;
+                            item.name = count.name;
+                            item.count = count.mCount;
+                            showNames.add(item);
+                        }
                     }
                 }
 

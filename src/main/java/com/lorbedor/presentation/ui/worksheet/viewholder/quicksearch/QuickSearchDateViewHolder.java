@@ -81,8 +81,7 @@ public class QuickSearchDateViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Chips are refreshed only if controlId resolves in controls. Otherwise the chip adapter keeps
-     * its previous data.
+     * Chips are built only if controlId resolves in controls. Otherwise the row shows no chips.
      */
     public void bind(WorkSheetFilterItem worksheetFilter, ArrayList<WorksheetTemplateControl> controls) {
         mTvControlName.setText(worksheetFilter.mControlName);
@@ -162,6 +161,8 @@ public class QuickSearchDateViewHolder extends RecyclerView.ViewHolder {
             // This row's layout position is handed to the chips, and each chip reports it back in
             // onDateChaged.
             mAdapter.setDatalist(datelist, getLayoutPosition(), worksheetFilter);
+        } else {
+            mAdapter.setDatalist(new ArrayList<Integer>(), getLayoutPosition(), worksheetFilter);
         }
         // A custom range shows its stored bounds. Any other filter type clears both fields so a
         // recycled row shows none.

@@ -132,6 +132,8 @@ public class QuickSearchOptionRelevanceViewHolder extends RecyclerView.ViewHolde
             }
         }
         itemView.setLayoutParams(layoutParams);
+        // Only the single-select branches below show the arrow again.
+        mIvArrow.setVisibility(View.GONE);
         if (currentControl != null) {
             if (currentControl.isOptionControl()) {
                 // Copies the option list so the removals below leave currentControl.mOptions

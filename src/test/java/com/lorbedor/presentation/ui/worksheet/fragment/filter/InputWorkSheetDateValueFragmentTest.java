@@ -104,6 +104,7 @@ public class InputWorkSheetDateValueFragmentTest {
         InputWorkSheetDateValueFragment f = show(TYPE_DATE, null, 31, 0);
         assertEquals("[min 2024-03-05 00:00:00]", pick(f.mLlStartTime, BUTTON_POSITIVE, 2024, 2, 5));
         assertEquals("[min ]", pick(f.mLlStartTime, BUTTON_NEUTRAL));
+        assertEquals("[max 2024-03-06 23:59:59]", pick(f.mLlEndTime, BUTTON_POSITIVE, 2024, 2, 6));
         f = show(TYPE_DATE, null, 17, 0);
         assertEquals("[max 2024-03-05]", pick(f.mLlEndTime, BUTTON_POSITIVE, 2024, 2, 5));
         f = show(TYPE_DATE, null, 33, 18);

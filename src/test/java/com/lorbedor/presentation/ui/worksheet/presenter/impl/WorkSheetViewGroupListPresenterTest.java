@@ -168,6 +168,8 @@ public class WorkSheetViewGroupListPresenterTest {
         mPresenter.getRelevanceRowGradeFirstList(dept, "ws1", "p", navGroup, false, "", "");
         assertEquals(Arrays.asList("rows [Sales, Unnamed, East] 1"), calls());
         assertEquals("", dept.viewId);
+        mPresenter.getRelevanceRowGradeFirstList(dept, "ws1", "p", null, false, "", "");
+        assertEquals(Arrays.asList("rows [Sales, Unnamed, East] 1"), calls());
     }
 
     @Test
@@ -184,6 +186,8 @@ public class WorkSheetViewGroupListPresenterTest {
         mPresenter.checkNavShowHasValueItem(names, view("v1", "1", null), counts, false);
         assertEquals("[all:null=null, r1:Sales=9, r2:=8, :Empty=8]", text(names));
         assertEquals(Arrays.asList(), calls());
+        mPresenter.checkNavShowHasValueItem(names, view("v1", "1", null), null, false);
+        assertEquals("[all:null=null, :Empty=null]", text(names));
 
         // Below 4.2.0 (or for an option control) entries without a count are pruned instead.
         privateServer("4.1.0");

@@ -209,6 +209,9 @@ public class QuickSearchRowsTest {
         row(4).findViewById(R.id.tv_expend).performClick();
         assertEquals(Arrays.asList("chip 0 c true", "chip 4 r1 false", "chip 5 u1 false", "chip 6 v1 false",
                 "add ownerid", "more 4 r r"), mEvents);
+        // the member row's holder bound again to an option item hides its arrow
+        ((QuickSearchOptionRelevanceViewHolder) mList.findViewHolderForAdapterPosition(5)).bind(mItems.get(0), mControls);
+        assertEquals(View.GONE, row(5).findViewById(R.id.iv_arrow).getVisibility());
     }
 
     @Test
