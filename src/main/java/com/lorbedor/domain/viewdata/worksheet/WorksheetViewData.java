@@ -150,10 +150,11 @@ public class WorksheetViewData {
                                          boolean isSubList, ArrayList<WorksheetRecordListEntity> parentRecords, String searchKey) {
         int from = records.size();
         buildRecords(records, entity, unnamed);
+        String parentValue = parentRecord == null ? null : new Gson().toJson(Collections.singletonList(parentRecord.mRowId));
         for (WorksheetRecordListEntity record : records.subList(from, records.size())) {
             WorksheetTemplateControl link = WorkSheetControlUtils.getControlById(record.mControls, sourceControlId);
-            if (parentRecord != null && link != null) {
-                link.value = new Gson().toJson(Collections.singletonList(parentRecord.mRowId));
+            if (parentValue != null && link != null) {
+                link.value = parentValue;
             }
         }
     }
