@@ -184,15 +184,19 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
             case 6: {
                 mIvTypeIcon.setVisibility(View.VISIBLE);
                 mBottomSpace.setVisibility(View.GONE);
-                // A null group shows an empty title. The icon is only replaced once the remote
-                // image loads, and a failed load leaves the previous icon.
+                // A null group shows an empty title. The icon is cleared and set once the remote
+                // image of this group loads; a load of an earlier bind is dropped.
                 mTvTypeName.setText(data != null ? data.name : "");
+                mIvTypeIcon.setImageDrawable(null);
+                mIvTypeIcon.setTag(data);
                 if (data != null && !TextUtils.isEmpty(data.iconUrl)) {
                     ImageLoader.displayImageWithGlide(mContext, data.iconUrl, new ImageLoadGlideCallBack() {
                         @Override
                         public void onSuccess(Bitmap bitmap) {
-                            mIvTypeIcon.setImageBitmap(bitmap);
-                            ImageUtil.changeImageColor(mIvTypeIcon, ResUtil.getColorRes(R.color.home_app_icon));
+                            if (mIvTypeIcon.getTag() == data) {
+                                mIvTypeIcon.setImageBitmap(bitmap);
+                                ImageUtil.changeImageColor(mIvTypeIcon, ResUtil.getColorRes(R.color.home_app_icon));
+                            }
                         }
 
                         @Override
@@ -217,12 +221,16 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
                 mIvTypeIcon.setVisibility(View.VISIBLE);
                 mBottomSpace.setVisibility(View.GONE);
                 mTvTypeName.setText(data != null ? data.name : "");
+                mIvTypeIcon.setImageDrawable(null);
+                mIvTypeIcon.setTag(data);
                 if (data != null && !TextUtils.isEmpty(data.iconUrl)) {
                     ImageLoader.displayImageWithGlide(mContext, data.iconUrl, new ImageLoadGlideCallBack() {
                         @Override
                         public void onSuccess(Bitmap bitmap) {
-                            mIvTypeIcon.setImageBitmap(bitmap);
-                            ImageUtil.changeImageColor(mIvTypeIcon, ResUtil.getColorRes(R.color.home_app_icon));
+                            if (mIvTypeIcon.getTag() == data) {
+                                mIvTypeIcon.setImageBitmap(bitmap);
+                                ImageUtil.changeImageColor(mIvTypeIcon, ResUtil.getColorRes(R.color.home_app_icon));
+                            }
                         }
 
                         @Override
