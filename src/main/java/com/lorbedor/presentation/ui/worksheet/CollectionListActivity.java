@@ -113,7 +113,7 @@ public class CollectionListActivity extends BaseActivityV2 implements ICollectio
 
     @Override
     protected void setView() {
-        if (mViewType == 12) {
+        if (mViewType == MyHomeGroupAppOutV2Adapter.TYPE_APP_COLLECTION) {
             setTitle(getString(R.string.app_collection));
             mAppAdapter = new WorkBenchAppCollectionAdapter(mViewType);
             mAppAdapter.setIsNeedLimitNum(false);
@@ -146,7 +146,7 @@ public class CollectionListActivity extends BaseActivityV2 implements ICollectio
             @Override
             public void onRefresh() {
                 // 请求数据重新刷新
-                if (mViewType == 12) {
+                if (mViewType == MyHomeGroupAppOutV2Adapter.TYPE_APP_COLLECTION) {
                     mPresenter.getMarkedApp(mCompany);
                 } else {
                     // Refresh passes 1 here, while the first load in initData passes 0.
@@ -224,7 +224,7 @@ public class CollectionListActivity extends BaseActivityV2 implements ICollectio
     @Override
     protected void initData() {
         // Lists already handed in are shown directly; only a missing list triggers a request.
-        if (mViewType == 12) {
+        if (mViewType == MyHomeGroupAppOutV2Adapter.TYPE_APP_COLLECTION) {
             if (homeApps != null) {
                 mAppAdapter.setData(homeApps);
             } else {

@@ -92,16 +92,16 @@ public class CopyTemplateSelectActivity extends BaseActivityV2 {
                 mDataList.get(position).mIsSelected = isChecked;
 
                 //复选框全部不选
-                boolean isCheckedAll = true;
+                boolean isNoneChecked = true;
                 for (int i = 0; i < mDataList.size(); i++) {
                     if (mDataList.get(i).mIsSelected) {
-                        isCheckedAll = false;
+                        isNoneChecked = false;
                         break;
                     }
                 }
                 // Unchecking the last selected item re-selects the first, so the selection is
                 // never empty.
-                if (isCheckedAll) {
+                if (isNoneChecked) {
                     //钉死选择第一项
                     mDataList.get(0).mIsSelected = true;
                     mAdapter.notifyDataSetChanged();
@@ -166,7 +166,6 @@ public class CopyTemplateSelectActivity extends BaseActivityV2 {
 
     @Override
     public void onBackPressed() {
-        mDataList.toString();
         // Sends the same list objects edited here, so the receiver sees the changed mIsSelected
         // flags. Closing goes through finishView rather than the default back handling.
         EventSelectTemplate eventSelectTemplate = new EventSelectTemplate();

@@ -95,9 +95,9 @@ public class Camera2PicListPreviewAdapter extends PagerAdapter {
     public void onDestroy() {
         // Iterates a snapshot so clearing the cache does not disturb the loop.
         Map<Integer, Camrera2ImagePreviewViewHolder> map = mCache.snapshot();
-        for (Map.Entry<Integer, Camrera2ImagePreviewViewHolder> holder : map.entrySet()) {
-            if (holder != null && holder.getValue() != null) {
-                holder.getValue().onDestroy();
+        for (Map.Entry<Integer, Camrera2ImagePreviewViewHolder> entry : map.entrySet()) {
+            if (entry != null && entry.getValue() != null) {
+                entry.getValue().onDestroy();
             }
         }
         mCache.evictAll();

@@ -21,16 +21,16 @@ public class CameraPicListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The listener is captured at creation, so set it before holders are created.
         return new CameraPicListViewHolder(viewGroup, mOnImageActionClickListener);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only this holder type is created, so other types never reach here.
         if (viewHolder instanceof CameraPicListViewHolder) {
-            ((CameraPicListViewHolder) viewHolder).bind(mPicList.get(i));
+            ((CameraPicListViewHolder) viewHolder).bind(mPicList.get(position));
         }
     }
 

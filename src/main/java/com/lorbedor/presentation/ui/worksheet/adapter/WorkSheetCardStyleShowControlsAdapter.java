@@ -54,7 +54,7 @@ public class WorkSheetCardStyleShowControlsAdapter extends RecyclerView.Adapter<
         /**
          * Long press on the whole row, reported with its position and view.
          */
-        void onItemLongClick(int position, View viewId);
+        void onItemLongClick(int position, View view);
     }
 
     public void setOnIvDragLongClickListener(OnIvDragLongClickListener onIvDragLongClickListener) {

@@ -178,8 +178,8 @@ public class WorkSheetCustomFilterItemsAdapter extends RecyclerView.Adapter<Recy
         this.mOnFilterActionClickListener = onFilterActionClickListener;
     }
 
-    public void setOnFilterValuesActionListener(WorkSheetFilterTextTabAdapter.OnFilterValuesActionListener onFilterActionClickListener) {
-        this.mOnFilterValuesActionListener = onFilterActionClickListener;
+    public void setOnFilterValuesActionListener(WorkSheetFilterTextTabAdapter.OnFilterValuesActionListener onFilterValuesActionListener) {
+        this.mOnFilterValuesActionListener = onFilterValuesActionListener;
     }
 
 }

@@ -54,7 +54,7 @@ public abstract class BaseWorkSheetControlViewHolder extends RecyclerView.ViewHo
         // ButterKnife binds the subclass's fields against the content view only, not the whole
         // item. Subclass field initializers run after this constructor returns and would overwrite
         // those bindings.
-        ButterKnife.bind(BaseWorkSheetControlViewHolder.this,mContentView);
+        ButterKnife.bind(this, mContentView);
 
         RxViewUtil.clicks(mIvDesc).subscribe(new Action1<Void>() {
             @Override
@@ -112,7 +112,7 @@ public abstract class BaseWorkSheetControlViewHolder extends RecyclerView.ViewHo
             case 9:
             case 10:
                 ArrayList<Integer> selectOptionIndex = (ArrayList<Integer>) WorkSheetControlUtils.getOptionSelectIndexBinary(control.mOptions, control);
-                java.util.Collections.sort(selectOptionIndex);
+                Collections.sort(selectOptionIndex);
                 if (selectOptionIndex != null && !selectOptionIndex.isEmpty()) {
                     control.mShowMustInputError = false;
                 }
@@ -332,9 +332,9 @@ public abstract class BaseWorkSheetControlViewHolder extends RecyclerView.ViewHo
             String curControlName = control.mControlName;
             // Only number inputs with a range hint get the "(hint)" suffix, and only in the
             // hasValue branch below.
-            String curControlNameTwo = control.isTextInputNumberType() ? TextUtils.isEmpty(rangeHint) ? control.mControlName : control.mControlName + "(" + rangeHint + ")" : control.mControlName;
+            String nameWithRangeHint = control.isTextInputNumberType() ? TextUtils.isEmpty(rangeHint) ? control.mControlName : control.mControlName + "(" + rangeHint + ")" : control.mControlName;
             if (hasValue) {
-                WorkSheetControlUtils.setControlTitleValueStytle(control, curControlNameTwo, mTvControlName, false, false, true, false);
+                WorkSheetControlUtils.setControlTitleValueStytle(control, nameWithRangeHint, mTvControlName, false, false, true, false);
             } else {
                 WorkSheetControlUtils.setControlTitleValueStytle(control, curControlName, mTvControlName, false, false, false, false);
             }

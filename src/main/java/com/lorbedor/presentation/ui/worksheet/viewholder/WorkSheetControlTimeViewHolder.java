@@ -45,7 +45,7 @@ public class WorkSheetControlTimeViewHolder extends BaseWorkSheetControlViewHold
 
     @Override
     public void bind(WorksheetTemplateControl item, boolean hasPermissionEdit) {
-        // The base is bound with editing off; the real edit flag is kept here and only picks the
+        // The base is bound with OCR black mode off; the edit flag is kept here and only picks the
         // empty-value hint below.
         super.bind(item, false);
         this.mHasPermissionEdit = hasPermissionEdit;
@@ -53,10 +53,9 @@ public class WorkSheetControlTimeViewHolder extends BaseWorkSheetControlViewHold
         if (!TextUtils.isEmpty(item.value)) {
             try {
                 // Cut the value to the length shown for its unit
-                Integer unitInt = 1;
                 // A unit that is null or not a number throws here and falls to the catch, which
                 // shows the whole value.
-                unitInt = Integer.valueOf(Integer.parseInt(item.getUnit()));
+                int unitInt = Integer.parseInt(item.getUnit());
                 switch (unitInt) {
                     case 1: {
                         // Unit 1 keeps at most 5 characters, so an 8-character value keeps its

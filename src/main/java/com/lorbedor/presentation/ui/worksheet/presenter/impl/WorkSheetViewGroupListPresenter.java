@@ -125,8 +125,6 @@ public class WorkSheetViewGroupListPresenter<T extends IWorkSheetViewGroupListVi
                     10000, false, 7, null, false, worksheetId, "", navGroupControl.mControlId, projectId, navGroupControl.viewId, null, null);
         }
         if (null != observable) {
-            // A final copy so the anonymous subscriber can capture the control.
-            final WorksheetTemplateControl mNavGroupControl = navGroupControl;
             // zip emits only when both the worksheet detail and the records arrive, so the
             // template is always present when the entities are built. An error from either one
             // only reaches onError, which prints it and steps a load-more page back.
@@ -154,7 +152,7 @@ public class WorkSheetViewGroupListPresenter<T extends IWorkSheetViewGroupListVi
                         @Override
                         public void onNext(WorkSheetDetailAndEntities workSheetDetailAndEntities) {
                             if (workSheetDetailAndEntities != null && workSheetDetailAndEntities.mWorkSheetDetail != null) {
-                                generateRecordTemplate(workSheetDetailAndEntities.mWorkSheetRecordHistoryEntity, workSheetDetailAndEntities.mWorkSheetDetail.template, 1, null, null, mNavGroupControl);
+                                generateRecordTemplate(workSheetDetailAndEntities.mWorkSheetRecordHistoryEntity, workSheetDetailAndEntities.mWorkSheetDetail.template, 1, null, null, navGroupControl);
                                 mView.setRelevanceDatas(workSheetDetailAndEntities.mWorkSheetRecordHistoryEntity.mRecordListEntities, mGroupPage);
                             }
                         }

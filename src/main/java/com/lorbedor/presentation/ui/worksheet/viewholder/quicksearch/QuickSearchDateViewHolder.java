@@ -42,7 +42,7 @@ public class QuickSearchDateViewHolder extends RecyclerView.ViewHolder {
     NestedRecyclerView mRecyclerView;
 
     private QuickDateItemAdapter mAdapter;
-    private final QuickSearchFiledAdapter.OnFilterValuesUpdateListener monFilterValuesUpdateListener;
+    private final QuickSearchFiledAdapter.OnFilterValuesUpdateListener mOnFilterValuesUpdateListener;
 
     public QuickSearchDateViewHolder(ViewGroup parent, final QuickSearchFiledAdapter.OnFilterValuesUpdateListener onFilterValuesUpdateListener) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_filter_date_out_container, parent, false));
@@ -51,7 +51,7 @@ public class QuickSearchDateViewHolder extends RecyclerView.ViewHolder {
         // Nested scrolling is off so the inner chip list does not scroll on its own inside the
         // outer list.
         mRecyclerView.setNestedScrollingEnabled(false);
-        monFilterValuesUpdateListener = onFilterValuesUpdateListener;
+        mOnFilterValuesUpdateListener = onFilterValuesUpdateListener;
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
         mRecyclerView.setLayoutManager(flowLayoutManager);
         // Leaves a 4dp gap between chips.

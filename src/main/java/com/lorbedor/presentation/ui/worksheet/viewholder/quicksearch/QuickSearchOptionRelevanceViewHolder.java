@@ -138,8 +138,8 @@ public class QuickSearchOptionRelevanceViewHolder extends RecyclerView.ViewHolde
             if (currentControl.isOptionControl()) {
                 // Copies the option list so the removals below leave currentControl.mOptions
                 // unchanged.
-                ArrayList<TaskProjectOption> temp = new ArrayList<>(currentControl.mOptions);
-                Iterator<TaskProjectOption> iterator = temp.iterator();
+                ArrayList<TaskProjectOption> options = new ArrayList<>(currentControl.mOptions);
+                Iterator<TaskProjectOption> iterator = options.iterator();
                 ArrayList<String> navFilterIds = new ArrayList<>();
                 String navFilterValue = item.getNavFilterValue();
                 // nav show mode "2" keeps only the options listed in the nav filter value
@@ -166,18 +166,18 @@ public class QuickSearchOptionRelevanceViewHolder extends RecyclerView.ViewHolde
                 // The null item is inserted at index 0 after filtering, so the nav filter never
                 // drops it.
                 if (item.isShowNullItem()) {
-                    temp.add(0, item.createNullOptionItem(mRecyclerView.getContext()));
+                    options.add(0, item.createNullOptionItem(mRecyclerView.getContext()));
                 }
                 mRecyclerView.setAdapter(mAdapter);
                 // Clears flags first, because the option objects may still be marked from an
                 // earlier bind.
-                for (TaskProjectOption parentData : temp) {
-                    parentData.isSelected = false;
+                for (TaskProjectOption option : options) {
+                    option.isSelected = false;
                 }
                 // When values is null, nothing is selected, and the filterType 7 rule below does
                 // not run either.
                 if (item.values != null) {
-                    for (TaskProjectOption data : temp) {
+                    for (TaskProjectOption data : options) {
                         if (item.values.contains(data.key)) {
                             data.isSelected = true;
                         }
@@ -188,13 +188,13 @@ public class QuickSearchOptionRelevanceViewHolder extends RecyclerView.ViewHolde
                         }
                     }
                 }
-                mAdapter.setDatalist(temp, getLayoutPosition());
+                mAdapter.setDatalist(options, getLayoutPosition());
                 // The summary depends on the count. One selection shows the option name, e.g. 3
                 // selections shows selected_options_size with 3, and none shows empty text.
-                int selectSize = WorkSheetControlUtils.getSelectSize(temp);
+                int selectSize = WorkSheetControlUtils.getSelectSize(options);
                 if (selectSize > 0) {
                     if (selectSize == 1) {
-                        String name = WorkSheetControlUtils.getSelectOptionName(temp);
+                        String name = WorkSheetControlUtils.getSelectOptionName(options);
                         mTvSelectedContent.setText(name);
                     } else {
                         mTvSelectedContent.setText(ResUtil.getStringRes(R.string.selected_options_size, selectSize));
