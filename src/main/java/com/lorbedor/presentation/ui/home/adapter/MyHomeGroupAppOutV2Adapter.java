@@ -245,9 +245,9 @@ public class MyHomeGroupAppOutV2Adapter extends RecyclerView.Adapter<RecyclerVie
         if (mHomeAppsData.mRecentAppIds == null || mHomeAppsData.mRecentAppIds.size() == 0) {
             return null;
         }
-        for (String mRecentApp : mHomeAppsData.mRecentAppIds) {
+        for (String recentAppId : mHomeAppsData.mRecentAppIds) {
             for (HomeApp allApp : mHomeAppsData.allApps) {
-                if (allApp.appId.equals(mRecentApp)) {
+                if (allApp.appId.equals(recentAppId)) {
                     recentLists.add(allApp);
                 }
             }
@@ -326,8 +326,7 @@ public class MyHomeGroupAppOutV2Adapter extends RecyclerView.Adapter<RecyclerVie
         // i walks the rows in display order. Each section either claims the position or advances i
         // by the number of rows it occupies, so the order of these blocks is the on-screen order.
         int i = 0;
-        boolean b = judgePrivateVersion();
-        if (!b) {
+        if (!judgePrivateVersion()) {
             if (mHomeAppsData.mPlatformSetting != null && mHomeAppsData.mPlatformSetting.mBoardSwitch) {
                 // 轮播图
                 if (position == 0) {
@@ -502,12 +501,12 @@ public class MyHomeGroupAppOutV2Adapter extends RecyclerView.Adapter<RecyclerVie
         notifyDataSetChanged();
     }
 
-    public void setWorkFlowUnreadCount(WorkFlowUnreadCount it) {
-        mWorkFlowUnreadCount = it;
+    public void setWorkFlowUnreadCount(WorkFlowUnreadCount unreadCount) {
+        mWorkFlowUnreadCount = unreadCount;
     }
 
-    public void setWorkFlowListInfo(ArrayList<NewWorkflowDetailInfoEntity> it) {
-        mWorkFlowListInfo = it;
+    public void setWorkFlowListInfo(ArrayList<NewWorkflowDetailInfoEntity> workFlowListInfo) {
+        mWorkFlowListInfo = workFlowListInfo;
     }
 
     /**
@@ -568,7 +567,7 @@ public class MyHomeGroupAppOutV2Adapter extends RecyclerView.Adapter<RecyclerVie
 
         void addApp(String group, HomeAppGroup homeAppGroup);
 
-        void dragEnd(String groupId, int newIndex, String oldGroup, HomeAppGroup homeAppGroup);
+        void dragEnd(String appIdsJson, int type, String projectId, HomeAppGroup homeAppGroup);
 
         void onGroupTabClick();
 

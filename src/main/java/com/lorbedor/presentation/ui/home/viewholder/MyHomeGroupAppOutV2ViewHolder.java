@@ -49,7 +49,7 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.iv_expend)
     ImageView mIvExpend;
     @BindView(R.id.llExpend)
-    LinearLayout mLlExpireExpend;
+    LinearLayout mLlExpend;
     @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
     @BindView(R.id.tvEmptyTips)
@@ -96,23 +96,23 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
      * Rebinds the whole card for one group. The view type chooses the header, and the create-app
      * check decides whether the empty tip is shown for the all-apps section.
      */
-    public void bind(final HomeAppGroup data, final String projectId, final AppSettingWithCompanies appSettingWithCompanies30, final HomeAppsOutDataV2 mHomeAppsData) {
+    public void bind(final HomeAppGroup data, final String projectId, final AppSettingWithCompanies appSettingWithCompanies, final HomeAppsOutDataV2 mHomeAppsData) {
         boolean isCanCreateApp = false;
         //只有明道云或私有部署版才可能新建应用
         if (OemTypeEnumBiz.isLorbeDor() || OemTypeEnumBiz.isPrivate()) {
             // Creating apps is only considered for types 2 and 6, and only when a project is
             // given. In every other case it stays false.
-            if ((mViewType == 2 || mViewType == 6) && !TextUtils.isEmpty(projectId)) {
+            if ((mViewType == MyHomeGroupAppOutV2Adapter.TYPE_ALL_APPS || mViewType == MyHomeGroupAppOutV2Adapter.TYPE_MARKED_GROUP) && !TextUtils.isEmpty(projectId)) {
                 //私有部署版，读取 createAppDicts 判断组织是否可创建应用
                 if (OemTypeEnumBiz.isPrivate()) {
-                    if (appSettingWithCompanies30 != null && appSettingWithCompanies30.mAppSetting != null) {
-                        Company company = getCompanyById(appSettingWithCompanies30.mCompanies, projectId);
+                    if (appSettingWithCompanies != null && appSettingWithCompanies.mAppSetting != null) {
+                        Company company = getCompanyById(appSettingWithCompanies.mCompanies, projectId);
                         //判断是否有创建应用，再判断是否管理员
-                        if (!TextUtils.isEmpty(appSettingWithCompanies30.mAppSetting.createAppDicts)) {
+                        if (!TextUtils.isEmpty(appSettingWithCompanies.mAppSetting.createAppDicts)) {
                             try {
                                 // The dictionary is keyed by project id. A missing key or
                                 // malformed JSON leaves creation off.
-                                JSONObject createAppDicts = new JSONObject(appSettingWithCompanies30.mAppSetting.createAppDicts);
+                                JSONObject createAppDicts = new JSONObject(appSettingWithCompanies.mAppSetting.createAppDicts);
                                 if (createAppDicts.has(projectId)) {
                                     isCanCreateApp = createAppDicts.getBoolean(projectId);
                                 }
@@ -122,7 +122,7 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
                         }
                         // When only admins may create apps, all three must hold: the company is
                         // found, the user is its admin, and the dictionary allows it.
-                        if (appSettingWithCompanies30.mAppSetting.onlyAdminCreateApp) {
+                        if (appSettingWithCompanies.mAppSetting.onlyAdminCreateApp) {
                             isCanCreateApp = company != null && company.isAdmin && isCanCreateApp;
                         }
                     }
@@ -131,8 +131,8 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
                     //没有找到对应组织，默认可以创建
                     isCanCreateApp = true;
                     //仅管理员可创建应用时，需为管理员才能新建应用
-                    if (appSettingWithCompanies30 != null) {
-                        Company company = getCompanyById(appSettingWithCompanies30.mCompanies, projectId);
+                    if (appSettingWithCompanies != null) {
+                        Company company = getCompanyById(appSettingWithCompanies.mCompanies, projectId);
                         if (company != null && company.mOnlyManagerCreateApp) {
                             isCanCreateApp = company.isAdmin;
                         }
@@ -141,38 +141,38 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
             }
         }
         switch (mViewType) {
-            case 1:
+            case MyHomeGroupAppOutV2Adapter.TYPE_MARKED_APP:
                 mIvTypeIcon.setVisibility(View.VISIBLE);
                 mIvTypeIcon.setImageResource(R.drawable.ic_home_app_star);
                 mTvTypeName.setText(ResUtil.getStringRes(R.string.star_app));
-                mLlExpireExpend.setVisibility(View.VISIBLE);
+                mLlExpend.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mIvExpend.setVisibility(View.GONE);
                 break;
-            case 2:
+            case MyHomeGroupAppOutV2Adapter.TYPE_ALL_APPS:
                 mIvTypeIcon.setVisibility(View.VISIBLE);
                 mIvTypeIcon.setImageResource(R.drawable.ic_all_app);
                 mTvTypeName.setText(ResUtil.getStringRes(R.string.all_app));
-                mLlExpireExpend.setVisibility(View.VISIBLE);
+                mLlExpend.setVisibility(View.VISIBLE);
                 mIvExpend.setVisibility(View.VISIBLE);
                 // The grid visibility for types 2 and 4 is not set here. It is applied after the
                 // adapter is set, from the same expand flag.
                 mSpace.setVisibility(mIsAllAppsExpend ? View.VISIBLE : View.GONE);
                 mIvExpend.setImageResource(mIsAllAppsExpend ? R.drawable.icon_bench_reduce_delegation : R.drawable.icon_bench_adddelegation);
                 break;
-            case 3:
+            case MyHomeGroupAppOutV2Adapter.TYPE_ALONE:
                 mIvTypeIcon.setVisibility(View.VISIBLE);
                 mIvTypeIcon.setImageResource(R.drawable.ic_task_principal);
                 mTvTypeName.setText(ResUtil.getStringRes(R.string.personal));
-                mLlExpireExpend.setVisibility(View.VISIBLE);
+                mLlExpend.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mIvExpend.setVisibility(View.GONE);
                 break;
-            case 4:
+            case MyHomeGroupAppOutV2Adapter.TYPE_EXTERNAL_APP:
                 mIvTypeIcon.setVisibility(View.VISIBLE);
                 mIvTypeIcon.setImageResource(R.drawable.ic_extenal_app);
                 mTvTypeName.setText(ResUtil.getStringRes(R.string.cooperation_outside));
-                mLlExpireExpend.setVisibility(View.VISIBLE);
+                mLlExpend.setVisibility(View.VISIBLE);
                 mIvExpend.setVisibility(View.VISIBLE);
                 mBottomSpace.setVisibility(View.GONE);
                 mSpace.setVisibility(mIsExternalExpend ? View.VISIBLE : View.GONE);
@@ -181,7 +181,7 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
             case 5:
 
                 break;
-            case 6: {
+            case MyHomeGroupAppOutV2Adapter.TYPE_MARKED_GROUP: {
                 mIvTypeIcon.setVisibility(View.VISIBLE);
                 mBottomSpace.setVisibility(View.GONE);
                 // A null group shows an empty title. The icon is cleared and set once the remote
@@ -204,20 +204,20 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
                         }
                     });
                 }
-                mLlExpireExpend.setVisibility(View.VISIBLE);
+                mLlExpend.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mIvExpend.setVisibility(View.GONE);
                 break;
             }
-            case 7:
+            case MyHomeGroupAppOutV2Adapter.TYPE_RECENT:
                 mIvTypeIcon.setVisibility(View.VISIBLE);
                 mIvTypeIcon.setImageResource(R.drawable.ic_app_recent_used);
                 mTvTypeName.setText(ResUtil.getStringRes(R.string.use_recently));
-                mLlExpireExpend.setVisibility(View.VISIBLE);
+                mLlExpend.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mIvExpend.setVisibility(View.GONE);
                 break;
-            case 8:
+            case MyHomeGroupAppOutV2Adapter.TYPE_PROJECT_APP:
                 mIvTypeIcon.setVisibility(View.VISIBLE);
                 mBottomSpace.setVisibility(View.GONE);
                 mTvTypeName.setText(data != null ? data.name : "");
@@ -238,25 +238,23 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
                         }
                     });
                 }
-                mLlExpireExpend.setVisibility(View.VISIBLE);
+                mLlExpend.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mIvExpend.setVisibility(View.GONE);
                 break;
         }
-        // Copied into a final local so the create permission is fixed for this bind.
-        final boolean isShowAdd = isCanCreateApp;
         // Only types 2 and 4 can collapse. The flag flips, the grid, icon and spacer follow it,
         // and the new state goes to the listener. Clicks on the other types do nothing.
-        mLlExpireExpend.setOnClickListener(new View.OnClickListener() {
+        mLlExpend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mViewType == 2) {
+                if (mViewType == MyHomeGroupAppOutV2Adapter.TYPE_ALL_APPS) {
                     mIsAllAppsExpend = !mIsAllAppsExpend;
                     mRecyclerView.setVisibility(mIsAllAppsExpend ? View.VISIBLE : View.GONE);
                     mIvExpend.setImageResource(mIsAllAppsExpend ? R.drawable.icon_bench_reduce_delegation : R.drawable.icon_bench_adddelegation);
                     mSpace.setVisibility(mIsAllAppsExpend ? View.VISIBLE : View.GONE);
                     mOnHomeAppActionListener.onAllAppsExpendClick(mIsAllAppsExpend);
-                } else if (mViewType == 4) {
+                } else if (mViewType == MyHomeGroupAppOutV2Adapter.TYPE_EXTERNAL_APP) {
                     mIsExternalExpend = !mIsExternalExpend;
                     mRecyclerView.setVisibility(mIsExternalExpend ? View.VISIBLE : View.GONE);
                     mIvExpend.setImageResource(mIsExternalExpend ? R.drawable.icon_bench_reduce_delegation : R.drawable.icon_bench_adddelegation);
@@ -266,17 +264,17 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
             }
         });
         // The count stays blank for recently used apps (type 7) and for a null or empty list.
-        mTvAppCount.setText(mViewType != 7 && data != null && data.mApps != null && data.mApps.size() > 0 ? String.valueOf(data.mApps.size()) : "");
+        mTvAppCount.setText(mViewType != MyHomeGroupAppOutV2Adapter.TYPE_RECENT && data != null && data.mApps != null && data.mApps.size() > 0 ? String.valueOf(data.mApps.size()) : "");
         if (data != null) {
             // A new adapter is built on every bind. Its last argument is true only for type 6.
-            final HomeAppV2Adapter adapter = new HomeAppV2Adapter(data.mApps, mViewType, mOnHomeAppActionListener, projectId, appSettingWithCompanies30, data, mViewType == 6);
+            final HomeAppV2Adapter adapter = new HomeAppV2Adapter(data.mApps, mViewType, mOnHomeAppActionListener, projectId, appSettingWithCompanies, data, mViewType == MyHomeGroupAppOutV2Adapter.TYPE_MARKED_GROUP);
             mRecyclerView.setAdapter(adapter);
             //设置初始化展开状态全部应用默认展开
-            if (mViewType == 2) {
+            if (mViewType == MyHomeGroupAppOutV2Adapter.TYPE_ALL_APPS) {
                 // Reapplies the remembered expand state, so a collapsed section stays hidden after
                 // a rebind.
                 mRecyclerView.setVisibility(mIsAllAppsExpend ? View.VISIBLE : View.GONE);
-            } else if (mViewType == 4) {
+            } else if (mViewType == MyHomeGroupAppOutV2Adapter.TYPE_EXTERNAL_APP) {
                 mRecyclerView.setVisibility(mIsExternalExpend ? View.VISIBLE : View.GONE);
             } else {
                 mRecyclerView.setVisibility(View.VISIBLE);
@@ -300,13 +298,13 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
                 public void onDragSwipeEnd() {
                     // Builds the new order as a JSON array of app ids, for example ["a1","b2"].
                     ArrayList<String> array = new ArrayList<String>();
-                    for (HomeApp task : data.mApps) {
-                        array.add(task.appId);
+                    for (HomeApp app : data.mApps) {
+                        array.add(app.appId);
                     }
                     // Starred apps (type 1) are submitted as type 7 unless the data is marked to
                     // show all projects. Every other type is submitted as it is.
                     int type = mViewType;
-                    if (mViewType == 1) {
+                    if (mViewType == MyHomeGroupAppOutV2Adapter.TYPE_MARKED_APP) {
                         //未标记显示全部组织时，按类型 7 提交排序
                         type = mHomeAppsData != null && mHomeAppsData.isShowAllProjectMarked() ? mViewType : 7;
                     }
@@ -334,23 +332,23 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
         // Empty tips apply only to external apps (type 4) and all apps (type 2). Every other empty
         // section shows nothing.
         if (data == null || data.mApps == null || data.mApps.isEmpty()) {
-            if (mViewType == 4) {
+            if (mViewType == MyHomeGroupAppOutV2Adapter.TYPE_EXTERNAL_APP) {
                 mTvEmptyTips.setVisibility(View.VISIBLE);
                 mTvEmptyTips.setText(R.string.no_external_app);
-            } else if (mViewType == 2) {
+            } else if (mViewType == MyHomeGroupAppOutV2Adapter.TYPE_ALL_APPS) {
                 // On private deployment the tip is hidden when the user can create apps. The WND
                 // build shows its own empty layout instead of the tip.
                 if (OemTypeEnumBiz.isPrivate()) {
                     mWndEmpty.setVisibility(View.GONE);
                     mTvEmptyTips.setText(R.string.not_dispatch_app);
-                    mTvEmptyTips.setVisibility(isShowAdd ? View.GONE : View.VISIBLE);
+                    mTvEmptyTips.setVisibility(isCanCreateApp ? View.GONE : View.VISIBLE);
                 } else if (OemTypeEnumBiz.isWND()) {
                     mWndEmpty.setVisibility(View.VISIBLE);
                     mTvEmptyTips.setVisibility(View.GONE);
                 } else {
                     mWndEmpty.setVisibility(View.GONE);
                     mTvEmptyTips.setText(R.string.not_dispatch_app_publish_version);
-                    mTvEmptyTips.setVisibility(isShowAdd ? View.GONE : View.VISIBLE);
+                    mTvEmptyTips.setVisibility(isCanCreateApp ? View.GONE : View.VISIBLE);
                 }
             } else {
                 mTvEmptyTips.setVisibility(View.GONE);
@@ -361,7 +359,7 @@ public class MyHomeGroupAppOutV2ViewHolder extends RecyclerView.ViewHolder {
         }
         // The all-projects label shows only on the starred section, and only when the data is
         // marked to show all projects.
-        mTvAllProjects.setVisibility(mViewType == 1 && mHomeAppsData != null && mHomeAppsData.isShowAllProjectMarked() ? View.VISIBLE : View.GONE);
+        mTvAllProjects.setVisibility(mViewType == MyHomeGroupAppOutV2Adapter.TYPE_MARKED_APP && mHomeAppsData != null && mHomeAppsData.isShowAllProjectMarked() ? View.VISIBLE : View.GONE);
     }
 
 
