@@ -93,17 +93,16 @@ public class LangInfoUtils {
      * @return
      */
     public static LangInfoDetail findLangInfoDetailByCorrelationId(List<LangInfoDetail> langInfoDetails, String objectId) {
-        LangInfoDetail data = null;
         // Linear scan per lookup, so callers that loop over sections, worksheets or controls cost
         // items times list size.
-        for (LangInfoDetail l : langInfoDetails) {
+        for (LangInfoDetail langInfoDetail : langInfoDetails) {
             // objectId must not be null or this throws. With duplicate correlation ids the first
             // entry in list order wins.
-            if (objectId.equals(l.getCorrelationId())) {
-                return l;
+            if (objectId.equals(langInfoDetail.getCorrelationId())) {
+                return langInfoDetail;
             }
         }
-        return data;
+        return null;
     }
 
     public CustomPageData replaceCustomPageData(CustomPageData customPageData, List<LangInfoDetail> langInfoDetails) {
@@ -150,10 +149,10 @@ public class LangInfoUtils {
 
             if (workSheetDetail.mWorkSheetViews != null) {
                 //WorkSheetView
-                for (WorkSheetView work : workSheetDetail.mWorkSheetViews) {
-                    LangInfoDetail detail = findLangInfoDetailByCorrelationId(langInfoDetails, work.viewId);
+                for (WorkSheetView workSheetView : workSheetDetail.mWorkSheetViews) {
+                    LangInfoDetail detail = findLangInfoDetailByCorrelationId(langInfoDetails, workSheetView.viewId);
                     if (null != detail && null != detail.getLangInfoData()) {
-                        work.name = getValueOrDefault(detail.getLangInfoData().getName(), work.name);
+                        workSheetView.name = getValueOrDefault(detail.getLangInfoData().getName(), workSheetView.name);
                     }
                 }
             }

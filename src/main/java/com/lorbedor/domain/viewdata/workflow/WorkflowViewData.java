@@ -183,7 +183,7 @@ public class WorkflowViewData {
             Iterator<WorksheetTemplateControl> iterator = infoEntity.mTemplateEntity.mControls.iterator();
             while (iterator.hasNext()) {
                 WorksheetTemplateControl control = iterator.next();
-                if (control.mAttribute == 1) {
+                if (control.mAttribute == WorksheetTemplateControl.ATTRIBUTE_TITLE) {
                     realTitleControl = control.clone();
                     realTitleControl.mOrginType = control.mType;
                     realTitleControl.mType = 101;

@@ -118,10 +118,10 @@ public class ExternalUserSelectTabFragment extends BaseAddressBookFragment{
         private ArrayList<String> mTitles = new ArrayList<>();
         private ArrayList<Fragment> mFragments = new ArrayList<>();
 
-        public ExternalUserSelectPageAdapter(FragmentManager fm, ArrayList<Fragment> fragments, ArrayList<String> formList) {
+        public ExternalUserSelectPageAdapter(FragmentManager fm, ArrayList<Fragment> fragments, ArrayList<String> titles) {
             super(fm);
             mFragments = fragments;
-            mTitles = formList;
+            mTitles = titles;
         }
 
         @Override

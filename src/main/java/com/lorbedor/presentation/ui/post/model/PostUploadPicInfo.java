@@ -78,8 +78,8 @@ public class PostUploadPicInfo extends QiNiuUploadInfo implements IPreviewModel,
         this.percent = 1.0D;
 
         this.server = "https://files.example";
-        int i = node.file_path.indexOf(this.server);
-        this.key = node.file_path.substring(i + server.length() + 1);
+        int serverIndex = node.file_path.indexOf(this.server);
+        this.key = node.file_path.substring(serverIndex + server.length() + 1);
 
         this.mNode = node;
     }
@@ -104,8 +104,8 @@ public class PostUploadPicInfo extends QiNiuUploadInfo implements IPreviewModel,
         // range wrap before they are stored in the long.
         this.mDuration = (int) (node.duration * 1000);
         this.server = "https://files.example";
-        int i = node.file_path.indexOf(this.server);
-        this.key = node.file_path.substring(i + server.length() + 1);
+        int serverIndex = node.file_path.indexOf(this.server);
+        this.key = node.file_path.substring(serverIndex + server.length() + 1);
     }
 
 

@@ -378,13 +378,13 @@ public class WorkFlowCompleteFilterFirstFragment extends BaseFragmentV2 implemen
     private void initClickListener() {
         RxViewUtil.clicks(mRlSelectTimeDuration).subscribe(new Action1<Void>() {
             @Override
-            public void call(Void Void) {
+            public void call(Void aVoid) {
                 if (null != mContainerView) mContainerView.onDurationClick();
             }
         });
         RxViewUtil.clicks(mTvReset).subscribe(new Action1<Void>() {
             @Override
-            public void call(Void Void) {
+            public void call(Void aVoid) {
                 // The confirm event is posted right after resetting, so a reset applies at once
                 // without pressing confirm.
                 mWorkFlowFilter.reset();
@@ -395,20 +395,20 @@ public class WorkFlowCompleteFilterFirstFragment extends BaseFragmentV2 implemen
         });
         RxViewUtil.clicks(mTvConfirm).subscribe(new Action1<Void>() {
             @Override
-            public void call(Void Void) {
+            public void call(Void aVoid) {
                 // Carries no data. The chosen values stay in mWorkFlowFilter.
                 MDEventBus.getBus().post(new EventConfirmWorkFlowFilter());
             }
         });
         RxViewUtil.clicks(mRlSelectApk).subscribe(new Action1<Void>() {
             @Override
-            public void call(Void Void) {
+            public void call(Void aVoid) {
                 mContainerView.goToSelectAppFragment(mWorkFlowFilter.selectApp);
             }
         });
         RxViewUtil.clicks(mRlSelectCreateAccount).subscribe(new Action1<Void>() {
             @Override
-            public void call(Void Void) {
+            public void call(Void aVoid) {
                 // Holds the current creator, or nothing. It is passed both as the selected list
                 // and as the shielded list, with at most one selectable.
                 ArrayList<Contact> list = new ArrayList<>();
@@ -443,8 +443,7 @@ public class WorkFlowCompleteFilterFirstFragment extends BaseFragmentV2 implemen
      * Reset is enabled only while the filter differs from the default for this list type.
      */
     private void checkIsDefault() {
-        boolean isDefault = isDefaultFilter();
-        mTvReset.setEnabled(!isDefault);
+        mTvReset.setEnabled(!isDefaultFilter());
     }
 
     @Override

@@ -101,10 +101,10 @@ public class WorkflowProgressChildV2ViewHolder extends RecyclerView.ViewHolder {
         mImageAdapter = new WorkflowChildAnnexAdapter(1);
         mImageAdapter.setOnItemClickListener(mAnnexListener);
         int spanCount = WorkSheetControlUtils.getGalleryColCountV2(context, 2);
-        ItemDecorationAlbumColumns imageDecoration1 = new ItemDecorationAlbumColumns(DisplayUtil.dp2Px(8), spanCount);
+        ItemDecorationAlbumColumns imageDecoration = new ItemDecorationAlbumColumns(DisplayUtil.dp2Px(8), spanCount);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, spanCount);
         mRvImageView.setLayoutManager(gridLayoutManager);
-        mRvImageView.addItemDecoration(imageDecoration1);
+        mRvImageView.addItemDecoration(imageDecoration);
         mRvImageView.setAdapter(mImageAdapter);
 
         // Files use a plain vertical list and share the same click listener as the images.
@@ -198,11 +198,11 @@ public class WorkflowProgressChildV2ViewHolder extends RecyclerView.ViewHolder {
      * Statuses 2, 3, 16–18, 20, 21 and 1001 also read entity.mWorkItemLog.
      */
     public void bind(final WorkItemEntity entity, int nodeStatus, boolean hasChaoSong) {
-        int mType = entity.mNodeType;
+        int nodeType = entity.mNodeType;
 
         // The separate opinion view is used only for node type 5 with a non-empty opinion at
         // layout position 1. Every other type puts the opinion in mTvValue instead.
-        boolean chaosongVisibility = mType == 5 && !TextUtils.isEmpty(entity.mOpinion) && getLayoutPosition() == 1;
+        boolean chaosongVisibility = nodeType == 5 && !TextUtils.isEmpty(entity.mOpinion) && getLayoutPosition() == 1;
         mTvChaosongValue.setVisibility(chaosongVisibility ? View.VISIBLE : View.GONE);
         mTvChaosongValue.setText(entity.mOpinion);
         // The countersign header appears only at layout position 1 and only when the entity is a
@@ -236,7 +236,7 @@ public class WorkflowProgressChildV2ViewHolder extends RecyclerView.ViewHolder {
         ImageLoader.displayCircleImage(mContext, entity.mWorkItemAccount.avatar, R.drawable.default_avatar, mIvAvatar);
         // An empty opinion hides the value view, so the stale text left on a recycled row is never
         // visible.
-        mTvValue.setVisibility(mType != 5 && !(TextUtils.isEmpty(entity.mOpinion)) ? View.VISIBLE : View.GONE);
+        mTvValue.setVisibility(nodeType != 5 && !(TextUtils.isEmpty(entity.mOpinion)) ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(entity.mOpinion)) {
             mTvValue.setText(entity.mOpinion);
         }
